@@ -1,4 +1,4 @@
-package mobi.syviro.trunk.CommonUtil;
+package kr.co.solrolor.partner.util;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -21,7 +21,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.telephony.PhoneNumberUtils;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -39,12 +42,14 @@ import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
  * 앱 개발시 필요한 유틸들 모음
  */
-public class Common {
+public class CommonUtils {
     /**
      * Each formatter here uses the device's default time zone and locale.
      */
@@ -214,6 +219,76 @@ public class Common {
         }
 
         return convertNumString;
+    }
+
+    /**
+     * int 숫자에 3자리마다 콤마 붙여서 리턴
+     */
+    public static String getNumberThreeEachFormat(int num)
+    {
+        return NumberFormat.getInstance().format(num);
+    }
+
+    /**
+     * Date 를 pattern 형식의 문자열로 리턴
+     */
+    public static String getTimeStampString(Date date, String pattern){
+        SimpleDateFormat sdfd = new SimpleDateFormat(pattern);
+        return sdfd.format(date);
+    }
+
+    /**
+     * date 에서 month 개월, day 일 만큼 이동한 날짜를 리턴 (음수는 이전)
+     */
+    public static Date getNextMonthNextDayByDate(Date date, int month, int day){
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, month);
+        calendar.add(Calendar.DATE, day);
+        return calendar.getTime();
+    }
+
+    /**
+     * null 이나 "null" 이면 "" 리턴
+     */
+    public static String DataNullConvert(String data){
+        if(data == null || data.equals("null")){
+            return "";
+        }
+        return data;
+    }
+
+    /**
+     * null, "" 이나 "null" 이면 "0" 리턴
+     */
+    public static String DataNullConvert2(String data){
+        if(TextUtils.isEmpty(data) || data.equals("null")){
+            return "0";
+        }
+        return data;
+    }
+
+    /**
+     * text 안의 keyword 부분에 color 를 입혀서 리턴
+     */
+    public static CharSequence spannableStringSetColor(String text, String keyword, int color){
+        SpannableString spannableString = new SpannableString(text);
+        int start = text.indexOf(keyword);
+        if(start >= 0){
+            spannableString.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannableString;
+    }
+
+    /**
+     * 분을 "시간:분" 꼴로 리턴. 예: "135" -> "2:15"
+     */
+    public static String convertMinuteToHour2(String minute){
+        int time = 0;
+        if(minute != null && isStringDouble(minute)){
+            time = (int) Double.parseDouble(minute);
+        }
+        return (time / 60) + ":" + (time % 60);
     }
 
     public static String convertMinuteToHour(String minute){
