@@ -45,6 +45,17 @@ public class StubServer {
     StubServer(Model model) {
         this.model = model;
         AuthApi.register(this);
+        CeoHomeApi.register(this);
+        StoreHomeApi.register(this);
+        CeoCorporateApi.register(this);
+        CeoEquipmentApi.register(this);
+        CeoWebDiscountApi.register(this);
+        CeoLotApi.register(this);
+        CeoSalesApi.register(this);
+        CeoMonthlyApi.register(this);
+        StorePayApi.register(this);
+        StoreInfoApi.register(this);
+        CeoSupportApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import mobi.syviro.util.ApplicationData;
 import mobi.syviro.util.Preference;
@@ -17,7 +24,18 @@ public class APIManager {
 
     private static APIManager instance;
 
-    private AsyncHttpClient client = new AsyncHttpClient();
+    /**
+     * Each request gets its own HttpContext (child of the client's): the client's one shared
+     * context lets concurrent requests read each other's connection ("Connection has been shut
+     * down").
+     */
+    private AsyncHttpClient client = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                       String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     public static APIManager getInstance() {
         if (instance == null) {

@@ -45,7 +45,7 @@ public class DiscountListAdapter extends BaseAdapter {
     private ArrayList<WebDiscountListInfo> wdli;
 
     /**
-     * The lot id and name are handed to each holder when its view is first created.
+     * The lot id and name are handed to each holder on every bind.
      */
     public DiscountListAdapter(Context context, ArrayList<WebDiscountListInfo> wdli, String parkingLotid,String pname) {
 
@@ -115,6 +115,8 @@ public class DiscountListAdapter extends BaseAdapter {
         // Required because a recycled holder was built for another row. Without it, tapping would
         // open the detail for the wrong day.
         dlholder.vPosition = position;
+        dlholder.parkingLotid = parkingLotid;
+        dlholder.pnamea = pname;
 
 
         // The count must parse as a long. The pattern groups thousands, so 12345 shows as 12,345.

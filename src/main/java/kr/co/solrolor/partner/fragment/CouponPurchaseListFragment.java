@@ -68,8 +68,8 @@ public class CouponPurchaseListFragment extends BaseFragment {
     String prename;
     String pmenus = "";
     /**
-     * Request code for the Kakao web payment. It is started from this fragment, so the result
-     * comes back here.
+     * Request code once meant for the Kakao web payment. The payment is started from the host
+     * activity with PAYMENT, so its result reaches the activity like the card payment's.
      */
     private int Kakao = 288;
     /**
@@ -322,7 +322,7 @@ public class CouponPurchaseListFragment extends BaseFragment {
                             intentkakao.putExtra("type", "kakao");
                             intentkakao.putExtra("url", APIUrl.STORE_PAYMENT_KAKAO.getUrl());
                             intentkakao.putExtra("postData", paramskakaopay);
-                            startActivityForResult(intentkakao, Kakao);
+                            getActivity().startActivityForResult(intentkakao, PAYMENT);
 
                         } else  if (finalMethod.equals("card")) {
                             Intent intent = new Intent(getContext(), PaymentActivity.class);

@@ -352,8 +352,8 @@ public class HomeFragment extends BaseFragment {
                         }
                         rl_park_select.setClickable(true);
 
-                        // Menu access here always follows the first lot's level.
-                        setMenu(menuLevels.get(0));
+                        // Menu access follows the current lot's level (the first lot's when none is saved).
+                        setMenu(menuLevels.get(Math.max(0, parkIds.indexOf(((HomeActivity) getActivity()).getParkLotId()))));
 
                         JSONObject lastId = response.optJSONObject("lastNoticeId");
                         // If "lastNoticeId" is missing, lastId is null and the exception ends the

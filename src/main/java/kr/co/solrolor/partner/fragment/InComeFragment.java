@@ -379,10 +379,8 @@ public class InComeFragment extends BaseFragment {
         month = CommonUtils.getTimeStampString(today, "MM");
         day = CommonUtils.getTimeStampString(today, "dd");
         tv_ask_date.setText(year+"."+month+"."+day);
-        // fromDate keeps the dotted yyyy.MM.dd form until a tab, preset or step replaces it. The
-        // initial request and the sales overview button strip the dots, turning yyyy.MM.dd into
-        // yyyyMMdd.
-        fromDate = year + "." + month + "." + day;
+        // fromDate is kept as yyyyMMdd, the form every later request sends.
+        fromDate = year + month + day;
         // toDate is built without dots straight away.
         toDate = year + month + day;
         incomeListAPI(fromDate.replace(".",""), periodType, paymentMethod, carNumber,
@@ -427,8 +425,6 @@ public class InComeFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.iv_sales_overall: { //매출종합
                 Intent i = new Intent(getActivity(), IncomeAllActivity.class);
-                // The dots are stripped because fromDate may still hold the dotted form set in
-                // onCreateView.
                 i.putExtra("fromDate", fromDate.replace(".",""));
                 i.putExtra("periodType", periodType);
                 i.putExtra("calType", calType);

@@ -90,8 +90,7 @@ public class CarDetailInfoActivity extends BaseActivity {
     TextView tv_end_date,tv_outtime;
     LinearLayout ll_stay_view,ll_price;
     /**
-     * Position, in the raw server "list", of the last entry whose type is "period". It is counted
-     * before "pricediscount" entries are filtered out.
+     * Position, in cdiDiscountSelectInfos, of the ticket picked in the popup.
      */
     private int index;
     /**
@@ -297,9 +296,14 @@ public class CarDetailInfoActivity extends BaseActivity {
                                     if (type.equals("period")) {
                                         ll_stay_view.setVisibility(View.VISIBLE);
                                         mae_tv.setText(getResources().getString(R.string.s_measure1));
-                                        // Reads the entry at index, not the selected one. outTime
-                                        // must hold at least four characters "HHmm", e.g. "1830"
-                                        // shows as "18:30"; a shorter value throws.
+                                        // outTime of the picked entry must hold at least four
+                                        // characters "HHmm", e.g. "1830" shows as "18:30"; a
+                                        // shorter value throws.
+                                        for (int i = 0; i < cdiDiscountSelectInfos.size(); i++) {
+                                            if (cdiDiscountSelectInfos.get(i).getPartnerWebDiscountMenuIdcdds().equals(partnerWebDiscountMenuId)) {
+                                                index = i;
+                                            }
+                                        }
                                         tv_outtime.setText(cdiDiscountSelectInfos.get(index).getOutTime().substring(0, 2) + ":" + cdiDiscountSelectInfos.get(index).getOutTime().substring(2, 4));
                                     } else if (type.equals("rent")) {
                                         ll_stay_view.setVisibility(View.GONE);
@@ -443,10 +447,6 @@ public class CarDetailInfoActivity extends BaseActivity {
                                         cdiDiscountSelectInfo.setIsUsePriceDiscount(jsonObject.optString("isUsePriceDiscount"));
                                         cdiDiscountSelectInfo.setOnePrice(jsonObject.optString("onePrice"));
 
-                                        if (jsonObject.optString("type").equals("period")) {
-                                            index = i;
-                                        }
-
                                         cdiDiscountSelectInfos.add(cdiDiscountSelectInfo);
                                         // This runs after every added entry, and the list is never
                                         // empty at this point. The header therefore always ends up
@@ -455,7 +455,7 @@ public class CarDetailInfoActivity extends BaseActivity {
                                             aavv.setText(cdiDiscountSelectInfos.get(0).getNamecdds());
                                             type = cdiDiscountSelectInfos.get(0).getType();
 
-                                            if (cdiDiscountSelectInfo.getIsUsePriceDiscount().toUpperCase().equals("Y")) {
+                                            if (cdiDiscountSelectInfos.get(0).getIsUsePriceDiscount().toUpperCase().equals("Y")) {
                                                 aabb.setText(cdiDiscountSelectInfos.get(0).getOnePrice());
                                                 ll_stay_view.setVisibility(View.GONE);
                                                 jan_tv.setVisibility(View.GONE);
@@ -684,14 +684,14 @@ public class CarDetailInfoActivity extends BaseActivity {
 
                                     cdiDiscountListInfos.add(cdiDiscountListInfo);
                                 }
-                                // The count label is updated only in these two cases. Otherwise it
-                                // keeps its earlier text.
+                                // The count label shows the number of applied discounts, "0건" when
+                                // none is left.
                                 if (cdiDiscountListInfos.size() > 0) {
                                     String cdi = String.valueOf(cdiDiscountListInfos.size());
                                     lili_tv.setText(cdi + "건");
 
                                     Log.wtf("cdisize", "" + cdiDiscountListInfos.size());
-                                } else if (cdiDiscountSelectInfos.size() == 0) {
+                                } else if (cdiDiscountListInfos.size() == 0) {
                                     lili_tv.setText(0 + "건");
 
                                     Log.wtf("cdisize0000", "" + cdiDiscountListInfos.size());

@@ -210,7 +210,7 @@ public class ConsumableBuyActivity extends BaseActivity {
     {
         // Post body for the payment page. Its values come from the item-detail, order-info and
         // order-number calls, so they are empty or null until those calls finish.
-        String postData = "parkingLotId=56" +
+        String postData = "parkingLotId=" + Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID) +
                 "&userId=" + userId +
                 "&itemId=" +itemId +
                 "&itemNum=" +count +

@@ -115,9 +115,11 @@ public class DiscountListActivity extends BaseActivity {
                             WDLAPI(OwnerHomeFragment.partnerId,parkinglotid,real);
                         }else{
                             // A picked lot replaces both the shown name and the id sent with later
-                            // month requests.
+                            // month requests and with a day's detail.
                             pname = cpParkListPopup.getResult();
                             parkinglotid = cpParkListPopup.getParkinglotid();
+                            mAdapter.setParkingLotid(parkinglotid);
+                            mAdapter.setpname(pname);
 
                             Log.wtf("pname and parkinglotid", "pname : " + pname + "parkinglotid : " + parkinglotid );
                             Log.wtf("getresult1",cpParkListPopup.getResult());

@@ -199,13 +199,12 @@ public class KakaoWebViewActivity extends BaseActivity {
                         } else if(resCode.equals("256")) {
                             finish();
                         } else if(resCode.equals("1024")) {
-                            finish();
                             AlertDialog.Builder builder = new AlertDialog.Builder(KakaoWebViewActivity.this);
                             builder.setMessage(getResources().getString(R.string.s_low_cost))
                                     .setCancelable(false)
                                     .setPositiveButton(getResources().getString(R.string.s_add_card_later_popup_ok), new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
-                                            Intent intent = new Intent(KakaoWebViewActivity.this, HomeActivity.class);
+                                            Intent intent = new Intent(KakaoWebViewActivity.this, OwnerHomeActivity.class);
                                             startActivity(intent);
                                             finish();
                                         }

@@ -10,18 +10,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kr.co.solrolor.partner.R;
 
 import mobi.syviro.trunk.BaseActivity;
+import mobi.syviro.trunk.api.APIManager;
+import mobi.syviro.trunk.api.APIUrl;
+import mobi.syviro.trunk.api.RequestHandler;
 import mobi.syviro.util.Preference;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * Shows one notice's subject and content taken from the launching intent's extras.
+ * Shows one notice's subject and content taken from the launching intent's extras, or loaded by
+ * its id when a push opened it.
  */
 public class NoticeDetailActivity extends BaseActivity {
     @BindView(R.id.nd_img_iv)
@@ -39,7 +48,7 @@ public class NoticeDetailActivity extends BaseActivity {
     @BindView(R.id.nd_con_tv)
     TextView nd_con_tv;
 
-    int boardId ;
+    String boardId ;
     String cont;
     String sub;
 
@@ -66,13 +75,16 @@ public class NoticeDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         preference = new Preference();
         Intent intent = new Intent(getIntent());
-        // Falls back to 1 when "boardId" is absent or not stored as an int.
-        boardId =   getIntent().getIntExtra("boardId",1);
+        // A push puts "boardId" as a String, the notice list as an int.
+        boardId =   String.valueOf(getIntent().getExtras().get("boardId"));
         cont = getIntent().getStringExtra("content");
-        // A missing "content" or "subject" extra gives null here, and the TextView shows nothing.
         nd_con_tv.setText(cont);
         sub  = getIntent().getStringExtra("subject");
         nd_title_tv.setText(sub);
+        // A push sends only the id, so the notice is loaded from the server.
+        if (cont == null) {
+            noticeDetailAPI(boardId);
+        }
 
         intent = getIntent();
 
@@ -95,6 +107,21 @@ public class NoticeDetailActivity extends BaseActivity {
                 startActivity(intent);
                 NoticeDetailActivity.this.finish();
 
+            }
+        });
+    }
+
+    private void noticeDetailAPI(String boardId) {
+        RequestParams params = new RequestParams();
+        params.put("boardId", boardId);
+        APIManager.getInstance().callAPI(this, this, APIUrl.NOTICE_DETAIL, params, new RequestHandler(this, uuid) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
+                if (response != null && response.optInt("code") == 0 && response.optJSONObject("notice") != null) {
+                    nd_title_tv.setText(response.optJSONObject("notice").optString("subject"));
+                    nd_con_tv.setText(response.optJSONObject("notice").optString("content"));
+                }
             }
         });
     }

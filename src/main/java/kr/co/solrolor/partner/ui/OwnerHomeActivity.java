@@ -496,6 +496,8 @@ public class OwnerHomeActivity extends BaseActivity implements View.OnClickListe
                             lastNoticeId = lastNoticeIdIo.optString("lastId");
                         }
                     }
+                } catch (Exception e) {
+                    // a missing userInfo or lastNoticeId keeps the previous id
                 } finally {
                     // show the "new" badge until the latest notice has been seen
                     String myLastNoticeId = KEY_LAST_NOTICE_ID + lastNoticeId;

@@ -694,10 +694,6 @@ public class TicketChargeActivity extends BaseActivity {
                     popup.setOnConfirmClickListener(new DefaultPopup.OnConfirmClickListener() {
                         @Override
                         public void onConfirm() {
-                            Intent intent = new Intent(TicketChargeActivity.this, ShopDetailActivity.class);
-                            intent.putExtra("partnerId", partnerId);
-                            startActivity(intent);
-                            finish();
                         }
                     });
                     popup.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -442,14 +442,12 @@ public class WebDiscountAllListActivity extends BaseActivity implements View.OnC
             ll_charge.setVisibility(View.GONE);
             ll_rentcar_in.setVisibility(View.GONE);
             ll_rentcar_out.setVisibility(View.GONE);
-            status = "";
         } else if (type.equals("cancel")) {
             ll_accept.setVisibility(View.GONE);
             ll_cancel.setVisibility(View.VISIBLE);
             ll_charge.setVisibility(View.GONE);
             ll_rentcar_in.setVisibility(View.GONE);
             ll_rentcar_out.setVisibility(View.GONE);
-            status = "";
 
         } else if (type.equals("charge")) {
             ll_accept.setVisibility(View.GONE);
@@ -457,7 +455,6 @@ public class WebDiscountAllListActivity extends BaseActivity implements View.OnC
             ll_charge.setVisibility(View.VISIBLE);
             ll_rentcar_in.setVisibility(View.GONE);
             ll_rentcar_out.setVisibility(View.GONE);
-            status = "";
 
         } else {
             ll_rentcar_in.setVisibility(View.VISIBLE);
@@ -522,9 +519,6 @@ public class WebDiscountAllListActivity extends BaseActivity implements View.OnC
 
 
 
-                    // setListOption writes the status field, not the parameter. For accept, cancel
-                    // and charge it becomes "", so later requests send an empty status until an in
-                    // or out tab is tapped again.
                     setListOption(type);
                     // Rows are cleared before the reply is parsed. If parsing throws, the finally
                     // block below still refreshes the adapter with whatever was added so far.
