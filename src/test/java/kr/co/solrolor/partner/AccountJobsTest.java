@@ -2,7 +2,6 @@ package kr.co.solrolor.partner;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import kr.co.solrolor.partner.ui.SplashActivity;
 import kr.co.solrolor.partner.ui.StoreInfoRegActivity;
 import kr.co.solrolor.partner.ui.TermsActivity;
 import kr.co.solrolor.partner.ui.WithdrawalTermsActivity;
-import mobi.syviro.trunk.widget.LoadingProgressDialog;
 import mobi.syviro.util.Preference;
 
 import static org.junit.Assert.assertEquals;
@@ -62,10 +60,10 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertNull(Preference.getStringPreference(Preference.PREFS_KEY.ENC_USER_ID));
 
-        int sent = requestsSent();
+        int sent = loadings();
         LoginActivity empty = login("store@example.com", "", false);
         assertEquals(R.drawable.btn_round_inactive, shadowOf(empty.findViewById(R.id.iv_login).getBackground()).getCreatedFromResId());
-        assertEquals(sent, requestsSent());
+        assertEquals(sent, loadings());
         assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
@@ -170,7 +168,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void withdrawFromTheAccountPageEndsTheAccount() {
-        OwnerHomeActivity home = ownerHome("partner-session-2");
+        OwnerHomeActivity home = home("partner-session-2");
         click(home.findViewById(R.id.sliding_id_manage_ll));
         View account = page(home, IdInfoManageFragment.class);
         waitFor(() -> text(account.findViewById(R.id.iim_ceoname)).equals("이제휴"));
@@ -180,9 +178,9 @@ public class AccountJobsTest extends AppTestCase {
 
         WithdrawalTermsActivity terms = start(WithdrawalTermsActivity.class, open);
         waitFor(() -> text(terms.findViewById(R.id.tv_terms)).startsWith("회원 탈퇴 안내"));
-        int sent = requestsSent();
+        int sent = loadings();
         click(terms.findViewById(R.id.tv_process_withdrawal));
-        assertEquals(sent, requestsSent());
+        assertEquals(sent, loadings());
 
         click(terms.findViewById(R.id.cb_agree_terms));
         click(terms.findViewById(R.id.tv_process_withdrawal));
@@ -249,7 +247,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void partnerLogsOutFromTheMenu() {
-        OwnerHomeActivity home = ownerHome("partner-session-2");
+        OwnerHomeActivity home = home("partner-session-2");
         click(home.findViewById(R.id.slide_logout_iv));
         assertEquals(LoginActivity.class, next(home));
         assertTrue(home.isFinishing());
@@ -323,14 +321,6 @@ public class AccountJobsTest extends AppTestCase {
         click(page.findViewById(R.id.tv_find));
     }
 
-    private OwnerHomeActivity ownerHome(String session) {
-        OwnerHomeFragment.mystatus = null;
-        logIn(session);
-        OwnerHomeActivity home = start(OwnerHomeActivity.class);
-        waitFor(() -> OwnerHomeFragment.mystatus != null);
-        return home;
-    }
-
     /** NotificationActivity with the app closed -> Splash -> the home, which opens the notice. */
     private Intent coldPush(int notificationId, String id, Class<? extends Activity> home) {
         Intent splash = shadowOf(start(NotificationActivity.class, push(notificationId, id))).getNextStartedActivity();
@@ -365,22 +355,6 @@ public class AccountJobsTest extends AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Taps the positive button of the latest alert. */
-    private void ok() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Requests sent so far: each shows a loading dialog when it starts. */
-    private static int requestsSent() {
-        int n = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            n += d instanceof LoadingProgressDialog ? 1 : 0;
-        }
-        return n;
     }
 
     private static String text(View view) {

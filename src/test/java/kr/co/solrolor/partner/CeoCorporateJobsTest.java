@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +23,6 @@ import kr.co.solrolor.partner.ui.CorporateCarManageActivity;
 import kr.co.solrolor.partner.ui.CorporateDetailActivity;
 import kr.co.solrolor.partner.ui.CorporateSettingActivity;
 import kr.co.solrolor.partner.ui.HomeActivity;
-import mobi.syviro.trunk.widget.LoadingProgressDialog;
-import mobi.syviro.util.Preference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,17 +33,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class CeoCorporateJobsTest extends AppTestCase {
 
     @Before
-    public void ceoOnLotOne() {
-        logIn("ceo-session-1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID, "1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_NAME, "강남 제1주차장");
+    public void setUp() {
+        ceoOnLotOne();
     }
 
     // J26
     @Test
     public void corporatePageCountsAndLeadsToItsScreens() {
         HomeActivity home = home();
-        View page = corporatePage(home);
+        View page = tile(home, R.id.ll_corporate, CorporateFragment.class);
         waitFor(() -> "3".equals(text(page, R.id.tv_reg_car_cnt)));
         assertEquals("2", text(page, R.id.tv_cor_cnt));
         assertEquals("강남 제1주차장", text(page, R.id.tv_park_name));
@@ -164,15 +158,15 @@ public class CeoCorporateJobsTest extends AppTestCase {
         waitFor(() -> "2건".equals(text(screen, R.id.tv_total_count)));
         assertNull(row(list, "78다9012"));
 
-        search(screen, "3456");
+        search(screen.findViewById(R.id.et_word), "3456");
         waitFor(() -> "1건".equals(text(screen, R.id.tv_total_count)));
         assertNotNull(row(list, "12가3456"));
 
-        search(screen, "12");
+        search(screen.findViewById(R.id.et_word), "12");
         pick("34나1256");
         waitFor(() -> row(list, "34나1256") != null && "1건".equals(text(screen, R.id.tv_total_count)));
 
-        search(screen, "0000");
+        search(screen.findViewById(R.id.et_word), "0000");
         assertEquals("검색 결과가 없습니다.", dialogMessage());
     }
 
@@ -228,31 +222,10 @@ public class CeoCorporateJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** The home, once its startup requests are answered. */
-    private HomeActivity home() {
-        int before = loadings();
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> loadings() >= before + 3 && ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof LoadingProgressDialog && d.isShowing()));
-        return home;
-    }
-
-    /** How many requests have shown their loading dialog. */
-    private static int loadings() {
-        return (int) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingProgressDialog).count();
-    }
-
-    /** The home's corporate page, reached by its tile once the home has loaded. */
-    private View corporatePage(HomeActivity home) {
-        click(home.findViewById(R.id.ll_corporate));
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof CorporateFragment);
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView();
-    }
-
     /** The screen a button of the corporate page opens, started as the page starts it. */
     private <T extends Activity> T open(int button, Class<T> screen) {
         HomeActivity home = home();
-        click(corporatePage(home).findViewById(button));
+        click(tile(home, R.id.ll_corporate, CorporateFragment.class).findViewById(button));
         return start(screen, nextStarted(home));
     }
 
@@ -263,14 +236,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         waitFor(() -> row(list, carNo) != null);
         clickRow(list, carNo);
         return start(CorporateCarInfoActivity.class, nextStarted(manage));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The count in the list's header. */
@@ -284,48 +249,10 @@ public class CeoCorporateJobsTest extends AppTestCase {
         return shown.findViewById(below) != null ? shown.findViewById(below) : shown.findViewById(above);
     }
 
-    private void search(CorporateCarManageActivity screen, String word) {
-        TextView field = screen.findViewById(R.id.et_word);
-        type(field, word);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     private void clickRow(ListView list, String text) {
         View row = row(list, text);
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks a row of the SelectCarNumberPopup once it shows. */
-    private void pick(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_add_view) != null);
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.ll_add_view), text).findViewById(R.id.tv_select_item));
-    }
-
-    /** The child of a list or row holder, laid out in full, that shows exactly the text; or null. */
-    private static View row(ViewGroup rows, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

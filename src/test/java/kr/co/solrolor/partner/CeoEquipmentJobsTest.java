@@ -21,8 +21,6 @@ import kr.co.solrolor.partner.ui.ErrorListActivity;
 import kr.co.solrolor.partner.ui.HomeActivity;
 import kr.co.solrolor.partner.ui.MonitorActivity;
 import kr.co.solrolor.partner.ui.OpenShutActivity;
-import mobi.syviro.trunk.widget.LoadingProgressDialog;
-import mobi.syviro.util.Preference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,17 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class CeoEquipmentJobsTest extends AppTestCase {
 
     @Before
-    public void ceoOnLotOne() {
-        logIn("ceo-session-1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID, "1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_NAME, "강남 제1주차장");
+    public void setUp() {
+        ceoOnLotOne();
     }
 
     // J34
     @Test
     public void monitoringPageShowsEachDevicesState() {
         HomeActivity home = home();
-        View page = monitoringPage(home);
+        View page = tile(home, R.id.ll_monitor, MonitoringFragment.class);
         ViewGroup kiosks = page.findViewById(R.id.ll_kiosk_list);
         waitFor(() -> row(kiosks, "출구 무인정산기") != null);
         assertEquals(R.drawable.error_ok, state(row(kiosks, "입구 무인정산기")));
@@ -65,7 +61,7 @@ public class CeoEquipmentJobsTest extends AppTestCase {
     public void disconnectedHostSendsTheUserBackHome() {
         server.model().find("equipmentHosts", "parkingLotId", 1).put("status", "0");
         HomeActivity home = home();
-        monitoringPage(home);
+        tile(home, R.id.ll_monitor, MonitoringFragment.class);
         waitFor(() -> popupShowing(R.string.s_monitoring_disconnect_popup_message));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
@@ -75,7 +71,7 @@ public class CeoEquipmentJobsTest extends AppTestCase {
     @Test
     public void gateOpensUnlessTheHostIsOffLine() {
         HomeActivity home = home();
-        ViewGroup gates = monitoringPage(home).findViewById(R.id.ll_lpr_list);
+        ViewGroup gates = tile(home, R.id.ll_monitor, MonitoringFragment.class).findViewById(R.id.ll_lpr_list);
         waitFor(() -> row(gates, "출구 차단기") != null);
         click(row(gates, "출구 차단기").findViewById(R.id.ll_kiosk_open));
         waitFor(() -> popupShowing(R.string.s_lpr_open_popup_message));
@@ -160,38 +156,17 @@ public class CeoEquipmentJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** The home, once its startup requests are answered. */
-    private HomeActivity home() {
-        int before = loadings();
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> loadings() >= before + 3 && ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof LoadingProgressDialog && d.isShowing()));
-        return home;
-    }
-
-    /** How many requests have shown their loading dialog. */
-    private static int loadings() {
-        return (int) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingProgressDialog).count();
-    }
-
-    /** The home's monitoring page, reached by its tile once the home has loaded. */
-    private View monitoringPage(HomeActivity home) {
-        click(home.findViewById(R.id.ll_monitor));
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof MonitoringFragment);
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView();
-    }
-
     /** The screen a button of the monitoring page opens, started as the page starts it. */
     private <T extends Activity> T open(int button, Class<T> screen) {
         HomeActivity home = home();
-        click(monitoringPage(home).findViewById(button));
+        click(tile(home, R.id.ll_monitor, MonitoringFragment.class).findViewById(button));
         return start(screen, nextStarted(home));
     }
 
     /** A kiosk's device screen, opened from its row of the monitoring page. */
     private MonitorActivity kiosk(String name) {
         HomeActivity home = home();
-        ViewGroup kiosks = monitoringPage(home).findViewById(R.id.ll_kiosk_list);
+        ViewGroup kiosks = tile(home, R.id.ll_monitor, MonitoringFragment.class).findViewById(R.id.ll_kiosk_list);
         waitFor(() -> row(kiosks, name) != null);
         click(row(kiosks, name).findViewById(R.id.ll_lpr));
         return start(MonitorActivity.class, nextStarted(home));
@@ -214,30 +189,5 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && row((ViewGroup) d.getWindow().getDecorView(),
                 d.getContext().getString(text)) != null;
-    }
-
-    /** The child of a list or row holder, laid out in full, that shows exactly the text; or null. */
-    private static View row(ViewGroup rows, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,7 +1,6 @@
 package kr.co.solrolor.partner;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +32,6 @@ import kr.co.solrolor.partner.ui.EditParkingCountActivity;
 import kr.co.solrolor.partner.ui.HomeActivity;
 import kr.co.solrolor.partner.ui.InOutAddCarActivity;
 import kr.co.solrolor.partner.ui.ParkSearchActivity;
-import mobi.syviro.trunk.widget.LoadingProgressDialog;
 import mobi.syviro.util.Preference;
 
 import static org.junit.Assert.assertEquals;
@@ -96,14 +93,14 @@ public class CeoHomeJobsTest extends AppTestCase {
         HomeActivity home = home();
         click(home.findViewById(R.id.rl_park_select));
         ParkSelectPopup popup = (ParkSelectPopup) ShadowDialog.getLatestDialog();
-        answered(3, () -> click(row(popup.findViewById(R.id.ll_add_view), "역삼 공영주차장")));
+        answered(3, () -> click(choice(popup.findViewById(R.id.ll_add_view), "역삼 공영주차장")));
         assertEquals("역삼 공영주차장", text(page(home).getView(), R.id.tv_park_name));
         assertEquals("2", Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID));
         assertTrue(home.findViewById(R.id.ll_parking_status).isClickable());
         assertFalse(home.findViewById(R.id.ll_consumable).isClickable());
 
         View drawer = openDrawer(home);
-        answered(6, () -> click(row(drawer.findViewById(R.id.ll_drop_down), "강남 제1주차장")));
+        answered(6, () -> click(choice(drawer.findViewById(R.id.ll_drop_down), "강남 제1주차장")));
         assertEquals("강남 제1주차장", text(page(home).getView(), R.id.tv_park_name));
         assertEquals("1", Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID));
         assertTrue(home.findViewById(R.id.ll_consumable).isClickable());
@@ -213,7 +210,7 @@ public class CeoHomeJobsTest extends AppTestCase {
         answered(1, () -> click(list.findViewById(R.id.tv_filter_in)));
         answered(1, () -> click(list.findViewById(R.id.tv_search)));
         SelectCarNumberPopup picker = (SelectCarNumberPopup) ShadowDialog.getLatestDialog();
-        answered(1, () -> click(row(picker.findViewById(R.id.ll_add_view), "56다5678")));
+        answered(1, () -> click(choice(picker.findViewById(R.id.ll_add_view), "56다5678")));
         assertEquals("[56다5678]", carNos(list).toString());
 
         type(list.findViewById(R.id.et_word), "9012");
@@ -251,16 +248,13 @@ public class CeoHomeJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** The seed owner's home, once it shows the current lot. */
-    private HomeActivity home() {
+    /** The seed owner's home, once its startup requests are answered; its controller is kept. */
+    @Override
+    protected HomeActivity home() {
         logIn("ceo-session-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         homeController = answered(3, () -> Robolectric.buildActivity(HomeActivity.class, intent).setup());
         return homeController.get();
-    }
-
-    private Fragment page(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
     }
 
     /** Taps a home tile and returns the page it opens. */
@@ -289,42 +283,6 @@ public class CeoHomeJobsTest extends AppTestCase {
         return add;
     }
 
-    /**
-     * Runs the action, then the main looper until the n requests it leads to have answered: each
-     * request shows a loading dialog when it starts and closes it when it ends.
-     */
-    private <T> T answered(int n, java.util.function.Supplier<T> action) {
-        int before = loadings().size();
-        T t = action.get();
-        waitFor(() -> loadings().size() >= before + n && loadings().stream().noneMatch(Dialog::isShowing));
-        settle();
-        return t;
-    }
-
-    private void answered(int n, Runnable action) {
-        answered(n, () -> {
-            action.run();
-            return null;
-        });
-    }
-
-    private List<Dialog> loadings() {
-        List<Dialog> l = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof LoadingProgressDialog) {
-                l.add(d);
-            }
-        }
-        return l;
-    }
-
-    /** Taps the positive button of the latest alert. */
-    private void ok() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** How many dialogs of the class are showing. */
     private static int showing(Class<? extends Dialog> type) {
         int n = 0;
@@ -346,12 +304,8 @@ public class CeoHomeJobsTest extends AppTestCase {
         return l;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row of a popup or drawer list that shows the text. */
-    private static View row(ViewGroup parent, String text) {
+    /** The row of a popup or drawer list that shows the text (its text where that takes the tap). */
+    private static View choice(ViewGroup parent, String text) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View v = parent.getChildAt(i);
             ArrayList<View> hits = new ArrayList<>();
@@ -361,15 +315,6 @@ public class CeoHomeJobsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** The list's item rows (headers left out), as its adapter draws them. */
-    private static List<View> rows(ListView lv) {
-        List<View> l = new ArrayList<>();
-        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount(); i++) {
-            l.add(lv.getAdapter().getView(i, null, lv));
-        }
-        return l;
     }
 
     private static List<String> carNos(View inOutList) {

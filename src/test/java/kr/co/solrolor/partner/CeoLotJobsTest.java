@@ -1,29 +1,20 @@
 package kr.co.solrolor.partner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -288,26 +279,6 @@ public class CeoLotJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    private HomeActivity home() {
-        logIn("ceo-session-1");
-        HomeActivity home = start(HomeActivity.class);
-        TextView lot = home.findViewById(R.id.fl_main).findViewById(R.id.tv_park_name);
-        waitFor(() -> "강남 제1주차장".equals(lot.getText().toString()));
-        return home;
-    }
-
-    /** Opens a page from the drawer and returns its (new) fragment once its view exists. */
-    private <F extends Fragment> F page(HomeActivity home, int drawerRow, Class<F> type) {
-        Fragment before = home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
-        click(home.findViewById(R.id.ll_menubtn));
-        click(((View) home.findViewById(R.id.ll_sliding_top).getParent()).findViewById(drawerRow));
-        waitFor(() -> {
-            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
-            return f != before && type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(home.getSupportFragmentManager().findFragmentById(R.id.fl_main));
-    }
-
     /** The partner's detail, opened from its row in the list page. */
     private ShopDetailActivity detail(HomeActivity home, String store) {
         View shops = page(home, SHOPS, ShopManageFragment.class).getView();
@@ -347,29 +318,6 @@ public class CeoLotJobsTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** Chooses the gallery in PhotoPopup and hands back a picture under the app's files dir. */
-    private void pickPhoto(Activity activity, String name) throws Exception {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.photo_ll_gallery));
-        File file = new File(activity.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri uri = Uri.parse("content://gallery/images/" + name.hashCode());
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
-        Intent pick = nextStarted(activity);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private void waitText(View root, int id, String expected) {

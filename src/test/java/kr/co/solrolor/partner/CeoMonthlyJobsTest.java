@@ -1,13 +1,11 @@
 package kr.co.solrolor.partner;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +26,6 @@ import kr.co.solrolor.partner.popup.AddPaymentPopup;
 import kr.co.solrolor.partner.popup.CalendarPopup;
 import kr.co.solrolor.partner.popup.GroupAddPopup;
 import kr.co.solrolor.partner.popup.GroupRenamePopup;
-import kr.co.solrolor.partner.popup.SelectCarNumberPopup;
 import kr.co.solrolor.partner.ui.HomeActivity;
 import kr.co.solrolor.partner.ui.RegularCarAddActivity;
 import kr.co.solrolor.partner.ui.RegularCarInfoActivity;
@@ -64,9 +61,9 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void registerCarLandsOnItsList() {
         RegularCarAddActivity add = open(RegularCarAddActivity.class);
         click(add.findViewById(R.id.rl_select_group));
-        pickRow(popup(SelectCarNumberPopup.class), "방문객");
+        pick("방문객");
         click(add.findViewById(R.id.rl_select_start_date));
-        click(popup(CalendarPopup.class).findViewById(R.id.cal_a_ok));
+        click(shown(CalendarPopup.class).findViewById(R.id.cal_a_ok));
         type(add.findViewById(R.id.et_name), "신규등록");
         type(add.findViewById(R.id.et_phone), "01077778888");
         type(add.findViewById(R.id.et_car_number), "99허9999");
@@ -95,9 +92,9 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         pressButton(DialogInterface.BUTTON_POSITIVE);
 
         click(add.findViewById(R.id.rl_select_group));
-        pickRow(popup(SelectCarNumberPopup.class), "입주사");
+        pick("입주사");
         click(add.findViewById(R.id.rl_select_end_date));
-        click(popup(CalendarPopup.class).findViewById(R.id.cal_a_ok));
+        click(shown(CalendarPopup.class).findViewById(R.id.cal_a_ok));
         type(add.findViewById(R.id.et_name), "중복");
         type(add.findViewById(R.id.et_phone), "01000000000");
         type(add.findViewById(R.id.et_car_number), "12가3456");
@@ -122,7 +119,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         click(header(lv).findViewById(R.id.tv_all));
         waitFor(() -> "4건".equals(text(list, R.id.tv_total_cnt)));
         click(header(lv).findViewById(R.id.rl_select_group));
-        pickRow(popup(SelectCarNumberPopup.class), "임직원");
+        pick("임직원");
         waitFor(() -> "1건".equals(text(list, R.id.tv_total_cnt)));
         assertEquals("56다7890", text(row(lv, 0), R.id.tv_car_number));
         assertEquals("무료", text(row(lv, 0), R.id.tv_paymenttype));
@@ -140,7 +137,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         pressButton(DialogInterface.BUTTON_POSITIVE);
 
         search(word, "34");
-        pickRow(popup(SelectCarNumberPopup.class), "34나5678");
+        pick("34나5678");
         waitFor(() -> "1건".equals(text(list, R.id.tv_total_cnt)));
         assertEquals("34나5678", text(row(lv, 0), R.id.tv_car_number));
     }
@@ -167,7 +164,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void addThenCorrectPayment() {
         RegularCarInfoActivity info = openTicket("12가3456");
         click(head(info).findViewById(R.id.rl_add_payment));
-        AddPaymentPopup add = popup(AddPaymentPopup.class);
+        AddPaymentPopup add = shown(AddPaymentPopup.class);
         type(add.findViewById(R.id.et_add_price), "50000");
         click(add.findViewById(R.id.tv_ok));
         waitFor(() -> "250,000원".equals(text(head(info), R.id.tv_total_price)));
@@ -176,7 +173,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("현금", text(row(lv, 0), R.id.tv_pay_type));
 
         click(row(lv, 0).findViewById(R.id.iv_pay_edit));
-        AddPaymentPopup edit = popup(AddPaymentPopup.class);
+        AddPaymentPopup edit = shown(AddPaymentPopup.class);
         assertEquals("50000", ((TextView) edit.findViewById(R.id.et_add_price)).getText().toString());
         type(edit.findViewById(R.id.et_add_price), "70000");
         click(edit.findViewById(R.id.ll_card));
@@ -194,7 +191,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void changePeriod() {
         RegularCarInfoActivity info = openTicket("34나5678");
         click(head(info).findViewById(R.id.rl_period_edit));
-        CalendarPopup cal = popup(CalendarPopup.class);
+        CalendarPopup cal = shown(CalendarPopup.class);
         Calendar c = Calendar.getInstance();
         int last = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         assertTrue(tapDay(cal.findViewById(R.id.cal_b), String.valueOf(last)));
@@ -239,7 +236,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertFalse(edit.findViewById(R.id.rl_regular_car_add).isClickable());
         type(edit.findViewById(R.id.et_name), "최수정");
         click(edit.findViewById(R.id.rl_group_list));
-        pickRow(popup(SelectCarNumberPopup.class), "일반");
+        pick("일반");
         assertTrue(edit.findViewById(R.id.rl_regular_car_add).isClickable());
         click(edit.findViewById(R.id.rl_regular_car_add));
         assertEquals("변경한 내용을 저장하시겠습니까?", dialogMessage());
@@ -308,19 +305,19 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void addRenameToggleAndDeleteGroups() {
         RegularSettingActivity setting = open(RegularSettingActivity.class);
         ListView lv = setting.findViewById(R.id.lv_regular_group_list);
-        waitFor(() -> rows(lv) == 3);
+        waitFor(() -> count(lv) == 3);
         assertEquals("입주사", text(row(lv, 0), R.id.tv_group_name));
         assertEquals("2대", text(row(lv, 0), R.id.tv_car_cnt));
 
-        click(lv.getAdapter().getView(rows(lv) + 1, null, lv).findViewById(R.id.iv_group_add)); // the footer
-        GroupAddPopup add = popup(GroupAddPopup.class);
+        click(lv.getAdapter().getView(count(lv) + 1, null, lv).findViewById(R.id.iv_group_add)); // the footer
+        GroupAddPopup add = shown(GroupAddPopup.class);
         type(add.findViewById(R.id.et_group_name), "협력사");
         click(add.findViewById(R.id.tv_popup_ok));
-        waitFor(() -> rows(lv) == 4);
+        waitFor(() -> count(lv) == 4);
         assertEquals("협력사", text(row(lv, 3), R.id.tv_group_name));
 
         click(row(lv, 3).findViewById(R.id.ll_group_name));
-        GroupRenamePopup rename = popup(GroupRenamePopup.class);
+        GroupRenamePopup rename = shown(GroupRenamePopup.class);
         type(rename.findViewById(R.id.et_group_name), "협력업체");
         click(rename.findViewById(R.id.tv_popup_ok));
         waitFor(() -> "협력업체".equals(text(row(lv, 3), R.id.tv_group_name)));
@@ -337,13 +334,13 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         click(row(lv, 2).findViewById(R.id.ll_group_del));
         assertEquals("그룹을 삭제하시겠습니까?", dialogMessage());
         pressButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> rows(lv) == 3);
+        waitFor(() -> count(lv) == 3);
         assertEquals("협력업체", text(row(lv, 2), R.id.tv_group_name));
 
         // The groups open to entry are what registration offers.
         RegularCarAddActivity reg = open(RegularCarAddActivity.class);
         click(reg.findViewById(R.id.rl_select_group));
-        pickRow(popup(SelectCarNumberPopup.class), "임직원");
+        pick("임직원");
         assertEquals("임직원", text(reg, R.id.tv_group_name));
     }
 
@@ -353,7 +350,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void addTicketProduct() {
         TcktManageActivity products = open(TcktManageActivity.class);
         ListView lv = products.findViewById(R.id.lv_list);
-        waitFor(() -> rows(lv) == 2);
+        waitFor(() -> count(lv) == 2);
         assertEquals("평일 주간권", text(row(lv, 0), R.id.tv_name));
         assertEquals("150,000원", text(row(lv, 0), R.id.tv_price));
 
@@ -378,7 +375,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
 
         TcktManageActivity again = open(TcktManageActivity.class);
         ListView lv2 = again.findViewById(R.id.lv_list);
-        waitFor(() -> rows(lv2) == 3);
+        waitFor(() -> count(lv2) == 3);
         assertEquals("야간권", text(row(lv2, 2), R.id.tv_name));
         assertEquals("90,000원", text(row(lv2, 2), R.id.tv_price));
     }
@@ -387,7 +384,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     public void editAndDeleteTicketProduct() {
         TcktManageActivity products = open(TcktManageActivity.class);
         ListView lv = products.findViewById(R.id.lv_list);
-        waitFor(() -> rows(lv) == 2);
+        waitFor(() -> count(lv) == 2);
         click(row(lv, 0).findViewById(R.id.rl_rootlayout));
         TcktManageEditActivity edit = startNext(nextStarted(products), TcktManageEditActivity.class);
         waitFor(() -> "평일 주간권".equals(text(edit, R.id.et_name)));
@@ -409,7 +406,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
 
         TcktManageActivity again = open(TcktManageActivity.class);
         ListView lv2 = again.findViewById(R.id.lv_list);
-        waitFor(() -> rows(lv2) == 1);
+        waitFor(() -> count(lv2) == 1);
         assertEquals("160,000원", text(row(lv2, 0), R.id.tv_price));
     }
 
@@ -417,13 +414,9 @@ public class CeoMonthlyJobsTest extends AppTestCase {
 
     /** The monthly-ticket menu page, reached from the home as the seed ceo (lot 1). */
     private RegularFragment regularPage() {
-        logIn("ceo-session-1");
-        HomeActivity home = start(HomeActivity.class);
-        TextView lot = home.findViewById(R.id.fl_main).findViewById(R.id.tv_park_name);
-        waitFor(() -> "강남 제1주차장".equals(lot.getText().toString()));
-        click(home.findViewById(R.id.ll_season));
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof RegularFragment);
-        return (RegularFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        HomeActivity home = home();
+        tile(home, R.id.ll_season, RegularFragment.class);
+        return (RegularFragment) page(home);
     }
 
     /** Opens a screen from its button on the monthly-ticket menu page. */
@@ -441,8 +434,8 @@ public class CeoMonthlyJobsTest extends AppTestCase {
     private RegularCarInfoActivity openTicket(String carNo) {
         RegularCarManageListActivity list = open(RegularCarManageListActivity.class);
         ListView lv = list.findViewById(R.id.lv_inout_list);
-        waitFor(() -> rows(lv) > 0);
-        for (int i = 0; i < rows(lv); i++) {
+        waitFor(() -> count(lv) > 0);
+        for (int i = 0; i < count(lv); i++) {
             if (carNo.equals(text(row(lv, i), R.id.tv_car_number))) {
                 lv.performItemClick(row(lv, i), i + 1, 0);
             }
@@ -457,31 +450,8 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         return start(screen, next);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends Dialog> T popup(Class<T> type) {
-        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return (T) ShadowDialog.getLatestDialog();
-    }
-
-    private void pickRow(Dialog popup, String label) {
-        ViewGroup rows = popup.findViewById(R.id.ll_add_view);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView item = rows.getChildAt(i).findViewById(R.id.tv_select_item);
-            if (label.equals(item.getText().toString())) {
-                click(item);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
     private void pressButton(int which) {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
-    }
-
-    private void search(EditText word, String carNo) {
-        type(word, carNo);
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Taps a day of the month shown in a calendar of a CalendarPopup. */
@@ -502,7 +472,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
 
     private void setTime(View field, int hour, int minute) {
         click(field);
-        TimePickerDialog picker = popup(TimePickerDialog.class);
+        TimePickerDialog picker = shown(TimePickerDialog.class);
         picker.updateTime(hour, minute);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -512,25 +482,13 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         return lv.getAdapter().getView(lv.getHeaderViewsCount() + i, null, lv);
     }
 
-    private View header(ListView lv) {
-        return lv.getAdapter().getView(0, null, lv);
-    }
-
     /** The list header of a ticket's screen or of the settings screen. */
     private View head(Activity a) {
         return header(a.findViewById(a instanceof RegularCarInfoActivity ? R.id.lv_regular_car_info_list
                 : R.id.lv_regular_group_list));
     }
 
-    private int rows(ListView lv) {
+    private int count(ListView lv) {
         return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
-    }
-
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,17 +1,15 @@
 package kr.co.solrolor.partner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,9 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import kr.co.solrolor.partner.fragment.ConsumableFragment;
 import kr.co.solrolor.partner.fragment.InComeFragment;
@@ -35,8 +31,6 @@ import kr.co.solrolor.partner.ui.IncomeAllActivity;
 import kr.co.solrolor.partner.ui.IncomeDetailActivity;
 import kr.co.solrolor.partner.ui.PaymentWebViewActivity;
 import kr.co.solrolor.partner.ui.WebDiscountDetailActivity;
-import kr.co.solrolor.partner.ui.WebViewActivity;
-import mobi.syviro.util.ApplicationData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -185,16 +179,7 @@ public class CeoSalesJobsTest extends AppTestCase {
         click(buy.findViewById(R.id.ll_easy_pay));
         assertEquals("등록된 카드가 없습니다. 카드를 등록해주세요.", dialogMessage());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent regist = nextStarted(buy);
-        WebViewActivity cardPage = start(WebViewActivity.class, regist);
-        String page = shadowOf((WebView) cardPage.findViewById(R.id.webView)).getLastLoadedUrl()
-                .substring(ApplicationData.getServerPrefix().length());
-        callPage(cardPage, pageMessage(page, null));
-        assertFalse(cardPage.isFinishing());
-        server.setPaymentsApproved(true);
-        callPage(cardPage, pageMessage(page, null));
-        assertTrue(cardPage.isFinishing());
-        shadowOf(buy).receiveResult(regist, shadowOf(cardPage).getResultCode(), shadowOf(cardPage).getResultIntent());
+        registerCard(buy);
         waitFor(() -> !server.model().table("userCards").isEmpty());
 
         click(buy.findViewById(R.id.ll_easy_pay));
@@ -234,15 +219,9 @@ public class CeoSalesJobsTest extends AppTestCase {
     // ---- helpers ----
 
     /** The seed ceo's home with one menu page opened from the drawer. */
-    private HomeActivity openPage(int drawerRow, Class<?> page) {
-        logIn("ceo-session-1");
-        HomeActivity home = start(HomeActivity.class);
-        TextView lot = home.findViewById(R.id.fl_main).findViewById(R.id.tv_park_name);
-        waitFor(() -> "강남 제1주차장".equals(lot.getText().toString()));
-        View drawer = (View) home.findViewById(R.id.ll_sliding_top).getParent();
-        click(home.findViewById(R.id.ll_menubtn));
-        click(drawer.findViewById(drawerRow));
-        waitFor(() -> page.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.fl_main)));
+    private HomeActivity openPage(int drawerRow, Class<? extends Fragment> page) {
+        HomeActivity home = home();
+        page(home, drawerRow, page);
         return home;
     }
 
@@ -266,9 +245,7 @@ public class CeoSalesJobsTest extends AppTestCase {
     }
 
     private void confirmPaymentSuccess() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(popup(R.id.tv_confirm).findViewById(R.id.tv_confirm));
     }
 
     /** Waits until a screen's String field (filled by its last load step) is set. */
@@ -287,20 +264,6 @@ public class CeoSalesJobsTest extends AppTestCase {
     private boolean dialogShowing() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing();
-    }
-
-    private static View header(ListView list) {
-        return list.getAdapter().getView(0, null, list);
-    }
-
-    /** The list's rows (headers left out) as the adapter draws them. */
-    private static List<View> rows(ListView list) {
-        List<View> rows = new ArrayList<>();
-        ListAdapter a = list.getAdapter();
-        for (int i = list.getHeaderViewsCount(); a != null && i < a.getCount() - list.getFooterViewsCount(); i++) {
-            rows.add(a.getView(i, null, list));
-        }
-        return rows;
     }
 
     /** The texts of a view's visible TextViews. */

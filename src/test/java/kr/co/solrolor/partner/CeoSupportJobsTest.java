@@ -1,21 +1,12 @@
 package kr.co.solrolor.partner;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
 
 import kr.co.solrolor.partner.fragment.CeoInfoEditFragment;
 import kr.co.solrolor.partner.fragment.HomeFragment;
@@ -31,13 +22,10 @@ import kr.co.solrolor.partner.ui.LoginActivity;
 import kr.co.solrolor.partner.ui.NoticeDetailActivity;
 import kr.co.solrolor.partner.ui.ParkNotiDetailActivity;
 import kr.co.solrolor.partner.ui.PaymentCardInfoActivity;
-import kr.co.solrolor.partner.ui.WebViewActivity;
-import mobi.syviro.util.ApplicationData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12: the parking-lot side's A/S, FAQ, notices, my account and payment cards (ceo.md J53 to J60). */
 public class CeoSupportJobsTest extends AppTestCase {
@@ -201,23 +189,11 @@ public class CeoSupportJobsTest extends AppTestCase {
     public void paymentCardsAddFavouriteRenameDelete() throws Exception {
         HomeActivity home = home(new Intent());
         click(myInfo(home).findViewById(R.id.iim_card_info_btn));
-        Intent open = nextStarted(home);
-        assertFalse(open.getBooleanExtra("join", true));
-        PaymentCardInfoActivity cards = start(PaymentCardInfoActivity.class, open);
-        waitFor(() -> card(cards, null) != null);
+        PaymentCardInfoActivity cards = cardScreen(home);
 
         click(cards.findViewById(R.id.iv_card_add));
-        Intent regist = nextStarted(cards);
-        WebViewActivity web = start(WebViewActivity.class, regist);
-        String path = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl()
-                .substring(ApplicationData.getServerPrefix().length());
-        callPage(web, pageMessage(path, null));
-        assertFalse(web.isFinishing());
-        server.setPaymentsApproved(true);
-        callPage(web, pageMessage(path, null));
-        assertTrue(web.isFinishing());
-        shadowOf(cards).receiveResult(regist, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        CardNameUpdatePopup name = popup();
+        registerCard(cards);
+        CardNameUpdatePopup name = shown(CardNameUpdatePopup.class);
         assertEquals("카드 1", text(name.getWindow().getDecorView(), R.id.et_card_name));
         type(name.findViewById(R.id.et_card_name), "운영비 카드");
         click(name.findViewById(R.id.tv_save));
@@ -228,7 +204,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         click(card(cards, "운영비 카드").findViewById(R.id.iv_card_fav));
         waitFor(() -> card(cards, "운영비 카드").findViewById(R.id.iv_card_fav).isSelected());
         click(card(cards, "운영비 카드").findViewById(R.id.rl_edit));
-        CardNameUpdatePopup rename = popup();
+        CardNameUpdatePopup rename = shown(CardNameUpdatePopup.class);
         type(rename.findViewById(R.id.et_card_name), "");
         assertFalse(rename.findViewById(R.id.tv_save).isEnabled());
         type(rename.findViewById(R.id.et_card_name), "법인카드");
@@ -242,22 +218,6 @@ public class CeoSupportJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** The seed owner's home (with the intent's extras), once it shows the current lot. */
-    private HomeActivity home(Intent intent) {
-        logIn("ceo-session-1");
-        HomeActivity home = start(HomeActivity.class, intent);
-        TextView lot = home.findViewById(R.id.fl_main).findViewById(R.id.tv_park_name);
-        waitFor(() -> "강남 제1주차장".equals(lot.getText().toString()));
-        return home;
-    }
-
-    /** Taps a home tile and returns the view of the page it opens. */
-    private View tile(HomeActivity home, int tile, Class<? extends Fragment> type) {
-        click(home.findViewById(R.id.fl_main).findViewById(tile));
-        waitFor(() -> type.isInstance(page(home)) && page(home).getView() != null);
-        return page(home).getView();
-    }
-
     /** My info (page 14), opened from the toolbar of the home page, once it shows the name. */
     private View myInfo(HomeActivity home) {
         if (!(page(home) instanceof HomeFragment)) {
@@ -270,10 +230,6 @@ public class CeoSupportJobsTest extends AppTestCase {
         return page(home).getView();
     }
 
-    private static Fragment page(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
-    }
-
     /** The edit screen's intent from my info's edit button, with the phone it carries checked. */
     private Intent editIntent(HomeActivity home, View info, String phone) {
         click(info.findViewById(R.id.iim_info_edit_btn));
@@ -282,46 +238,9 @@ public class CeoSupportJobsTest extends AppTestCase {
         return edit;
     }
 
-    /** The card screen's page showing the card named so (null: the empty placeholder), or null. */
-    private static View card(PaymentCardInfoActivity cards, String name) {
-        ViewGroup pager = cards.findViewById(R.id.vp_card_list);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        pager.layout(0, 0, pager.getMeasuredWidth(), pager.getMeasuredHeight());
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View p = pager.getChildAt(i);
-            if (name == null ? p.findViewById(R.id.iv_card_bg_empty).getVisibility() == View.VISIBLE
-                    : p.findViewById(R.id.ll_card).getVisibility() == View.VISIBLE && name.equals(text(p, R.id.tv_card_name))) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    private CardNameUpdatePopup popup() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardNameUpdatePopup && ShadowDialog.getLatestDialog().isShowing());
-        return (CardNameUpdatePopup) ShadowDialog.getLatestDialog();
-    }
-
     /** The message of the dialog showing one (a later request's loading dialog may be the latest). */
     private String message() {
         waitFor(() -> messageDialog() != null);
         return ((TextView) messageDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private void ok() {
-        click(((AlertDialog) messageDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static Dialog messageDialog() {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            found = d.isShowing() && d.findViewById(android.R.id.message) != null ? d : found;
-        }
-        return found;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package kr.co.solrolor.partner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import kr.co.solrolor.partner.fragment.WebDCFragment;
 import kr.co.solrolor.partner.ui.HomeActivity;
@@ -28,16 +25,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: the parking-lot side's web discounts (ceo.md J48 to J52). */
 public class CeoWebDiscountJobsTest extends AppTestCase {
 
     @Before
-    public void ceoOnLotOne() {
-        logIn("ceo-session-1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID, "1");
-        Preference.setStringPreference(Preference.PREFS_KEY.PARKING_LOT_NAME, "강남 제1주차장");
+    public void setUp() {
+        ceoOnLotOne();
     }
 
     // J48
@@ -215,11 +209,8 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
 
     /** The home, on the web discount page (its tile). */
     private HomeActivity webDiscountPage() {
-        HomeActivity home = start(HomeActivity.class);
-        TextView lot = home.findViewById(R.id.fl_main).findViewById(R.id.tv_park_name);
-        waitFor(() -> "강남 제1주차장".equals(lot.getText().toString()));
-        click(home.findViewById(R.id.ll_web_discount));
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof WebDCFragment);
+        HomeActivity home = home();
+        tile(home, R.id.ll_web_discount, WebDCFragment.class);
         return home;
     }
 
@@ -232,67 +223,8 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         return screen;
     }
 
-    /** The latest dialog, once one holding the view shows. */
-    private Dialog popup(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     private void pickType(WebDiscountAllListActivity screen, int type) {
         click(screen.findViewById(R.id.rl_report_type));
         click(popup(type).findViewById(type));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** The list's item rows (headers left out), laid out in full. */
-    private static List<View> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        List<View> out = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The item row of a list, or the child of a row holder, that shows exactly the text; or null. */
-    private static View row(ViewGroup holder, String text) {
-        List<View> children = new ArrayList<>();
-        if (holder instanceof ListView) {
-            children = rows((ListView) holder);
-        } else {
-            for (int i = 0; i < holder.getChildCount(); i++) {
-                children.add(holder.getChildAt(i));
-            }
-        }
-        for (View v : children) {
-            if (shows(v, text)) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView
-                && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && v.getVisibility() == View.VISIBLE
-                && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

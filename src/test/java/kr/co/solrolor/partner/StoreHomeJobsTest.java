@@ -1,11 +1,9 @@
 package kr.co.solrolor.partner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,10 +11,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import kr.co.solrolor.partner.fragment.OwnerHomeFragment;
@@ -56,7 +52,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         OwnerHomeActivity a = home("partner-session-2");
         waitFor(() -> text(a, R.id.owner_home_store_txt_tv).equals("행복 카페"));
         assertEquals("1", text(a, R.id.owner_home_park_number));
-        assertNull(errorShown());
+        assertNull(shownMessage());
 
         ListView lots = a.findViewById(R.id.owner_home_listview);
         click(a.findViewById(R.id.owner_home_park_btn));
@@ -326,18 +322,6 @@ public class StoreHomeJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** The store home of a seed session, once its status and lots have loaded. */
-    private OwnerHomeActivity home(String session) {
-        OwnerHomeFragment.mystatus = null;
-        OwnerHomeFragment.partnerId = "";
-        OwnerHomeFragment.storename = null;
-        logIn(session);
-        OwnerHomeActivity a = start(OwnerHomeActivity.class);
-        waitFor(() -> OwnerHomeFragment.mystatus != null
-                && text(a, R.id.owner_home_park_number).length() > 0);
-        return a;
-    }
-
     /** The home's web discount page (page 0), opened from its tile. */
     private OwnerHomeActivity webDiscountPage(String session) {
         OwnerHomeActivity a = home(session);
@@ -372,82 +356,5 @@ public class StoreHomeJobsTest extends AppTestCase {
         ListView tickets = shown(DiscountSelectPopup.class).findViewById(R.id.popup_CDDI_lv);
         click(row(tickets, name).findViewById(R.id.cddi_ll));
         assertEquals(name, text(car, R.id.cddi_header_select_tv));
-    }
-
-    /** The latest shown dialog of a type, waited for. */
-    private <T extends Dialog> T shown(Class<T> type) {
-        final List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found.add(type.cast(d));
-                }
-            }
-            return !found.isEmpty();
-        });
-        return found.get(found.size() - 1);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** The message of a shown error dialog, or null. */
-    private static String errorShown() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(android.R.id.message) != null) {
-                return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    /** The list's item rows (headers left out), laid out in full. */
-    private static List<View> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        List<View> out = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The item row of a list, or the child of a row holder, that shows the text; or null. */
-    private static View row(ViewGroup holder, String text) {
-        List<View> children = new ArrayList<>();
-        if (holder instanceof ListView) {
-            children = rows((ListView) holder);
-        } else {
-            for (int i = 0; i < holder.getChildCount(); i++) {
-                children.add(holder.getChildAt(i));
-            }
-        }
-        for (View v : children) {
-            if (shows(v, text)) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView
-                && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && v.getVisibility() == View.VISIBLE
-                && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

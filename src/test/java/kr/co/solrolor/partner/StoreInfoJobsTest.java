@@ -1,37 +1,25 @@
 package kr.co.solrolor.partner;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import kr.co.solrolor.partner.fragment.OwnerHomeFragment;
 import kr.co.solrolor.partner.popup.Addr1Popup;
 import kr.co.solrolor.partner.popup.Addr2Popup;
-import kr.co.solrolor.partner.popup.PhotoPopup;
 import kr.co.solrolor.partner.ui.FAQActivity;
 import kr.co.solrolor.partner.ui.LoginActivity;
 import kr.co.solrolor.partner.ui.MemberInfoEditActivity;
@@ -67,7 +55,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertTrue(pw.findViewById(R.id.pw_change_ok_tv).isEnabled());
         click(pw.findViewById(R.id.pw_change_ok_tv));
         assertEquals("비밀번호가 변경되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         assertTrue(pw.isFinishing());
 
         LoginActivity login = start(LoginActivity.class);
@@ -108,11 +96,11 @@ public class StoreInfoJobsTest extends AppTestCase {
 
         click(edit.findViewById(R.id.rl_ok));
         assertEquals("인증번호가 발송되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         type(edit.findViewById(R.id.mie_code_et), server.lastAuthCode("01099998888"));
         tap(edit.findViewById(R.id.mie_ok_btn_rl));
         assertEquals("회원정보가 수정되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         assertTrue(edit.isFinishing());
 
         click(a.findViewById(R.id.owner_home_gohome_btn_iv));
@@ -129,7 +117,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         type(edit.findViewById(R.id.mie_phone_number_et), "01099998888");
         click(edit.findViewById(R.id.rl_ok));
         assertEquals("인증번호가 발송되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         String wrong = server.lastAuthCode("01099998888").equals("000000") ? "111111" : "000000";
         type(edit.findViewById(R.id.mie_code_et), wrong);
         tap(edit.findViewById(R.id.mie_ok_btn_rl));
@@ -147,9 +135,9 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("(1)", text(header, R.id.parking_count_tv));
         assertEquals(2, ((ViewPager) header.findViewById(R.id.sim_vp)).getAdapter().getCount());
 
-        click(row(a.findViewById(R.id.lv_sim), "강남 제1주차장").findViewById(R.id.sim_call_btn_ll));
+        click(waitForRow(a.findViewById(R.id.lv_sim), "강남 제1주차장").findViewById(R.id.sim_call_btn_ll));
         assertEquals("0212345678로 전화를 거시겠습니까?", dialogMessage());
-        pressOk();
+        ok();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0212345678", dial.getDataString());
@@ -180,7 +168,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         pickPhoto(edit, "inside2.jpg");
         click(edit.findViewById(R.id.store_info_edit_save));
         assertEquals("수정되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         assertTrue(edit.isFinishing());
 
         click(a.findViewById(R.id.owner_home_gohome_btn_iv));
@@ -211,9 +199,9 @@ public class StoreInfoJobsTest extends AppTestCase {
         FAQActivity faq = start(FAQActivity.class, nextStarted(page(R.id.ll_owner_faq)));
         ExpandableListView list = faq.findViewById(R.id.faq_elv);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
-        View question = row(list, "할인권 결제 내역은 어디서 보나요?");
+        View question = waitForRow(list, "할인권 결제 내역은 어디서 보나요?");
         list.performItemClick(question, list.indexOfChild(question), 1);
-        assertNotNull(row(list, "할인권 구매 메뉴의 결제 내역 탭에서 확인할 수 있습니다."));
+        assertNotNull(waitForRow(list, "할인권 구매 메뉴의 결제 내역 탭에서 확인할 수 있습니다."));
         assertEquals(View.GONE, faq.findViewById(R.id.ll_empty).getVisibility());
     }
 
@@ -232,7 +220,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         ListView rows = list.findViewById(R.id.noti_lv);
         waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals("설 연휴 고객센터 운영 안내", text(rows(rows).get(0), R.id.notice_title_tv));
-        click(row(rows, "웹할인권 서비스 오픈 안내").findViewById(R.id.noti_item_ll));
+        click(waitForRow(rows, "웹할인권 서비스 오픈 안내").findViewById(R.id.noti_item_ll));
         NoticeDetailActivity detail = start(NoticeDetailActivity.class, nextStarted(list));
         assertEquals("웹할인권 서비스 오픈 안내", text(detail, R.id.nd_title_tv));
         assertEquals("제휴업체 웹할인권 서비스가 시작되었습니다.", text(detail, R.id.nd_con_tv));
@@ -275,7 +263,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         pickPhoto(reg, "menu.jpg");
         click(save);
         assertEquals("상점 정보가 등록되었습니다.", dialogMessage());
-        pressOk();
+        ok();
         Map<String, Object> store = server.model().find("stores", "userId", 3);
         assertEquals("경기도 수원시", store.get("addr1"));
         assertEquals(2, ((List<?>) store.get("images")).size());
@@ -291,15 +279,6 @@ public class StoreInfoJobsTest extends AppTestCase {
     }
 
     // ---- helpers ----
-
-    private OwnerHomeActivity home(String session) {
-        OwnerHomeFragment.mystatus = null;
-        OwnerHomeFragment.partnerId = "";
-        logIn(session);
-        OwnerHomeActivity a = start(OwnerHomeActivity.class);
-        waitFor(() -> OwnerHomeFragment.mystatus != null && text(a, R.id.owner_home_park_number).length() > 0);
-        return a;
-    }
 
     /** The store home after a tap on one of its tiles. */
     private OwnerHomeActivity page(int tile) {
@@ -332,30 +311,12 @@ public class StoreInfoJobsTest extends AppTestCase {
     /** Picks the two address levels in Addr1Popup and Addr2Popup. */
     private void pickAddress(Activity activity, int addr1, int addr2, String first, String second) {
         click(activity.findViewById(addr1));
-        click(row(shown(Addr1Popup.class).findViewById(R.id.popup_addr1_lv), first).findViewById(R.id.addr1_text_item));
+        click(waitForRow(shown(Addr1Popup.class).findViewById(R.id.popup_addr1_lv), first).findViewById(R.id.addr1_text_item));
         settle();
         click(activity.findViewById(addr2));
-        click(row(shown(Addr2Popup.class).findViewById(R.id.popup_addr2_lv), second).findViewById(R.id.addr2_text_item));
+        click(waitForRow(shown(Addr2Popup.class).findViewById(R.id.popup_addr2_lv), second).findViewById(R.id.addr2_text_item));
         assertEquals(first, text(activity.findViewById(android.R.id.content), addr1));
         assertEquals(second, text(activity.findViewById(android.R.id.content), addr2));
-    }
-
-    /** Chooses the gallery in PhotoPopup and hands back a picture under the app's files dir. */
-    private void pickPhoto(Activity activity, String name) throws Exception {
-        click(shown(PhotoPopup.class).findViewById(R.id.photo_ll_gallery));
-        File file = new File(activity.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri uri = Uri.parse("content://gallery/images/" + name.hashCode());
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
-        Intent pick = nextStarted(activity);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Bytes the stand-in kept for an uploaded file of that name (0 when none). */
@@ -376,89 +337,9 @@ public class StoreInfoJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Presses the positive button of the latest dialog. */
-    private static void pressOk() {
-        View ok = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
-        ok.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest shown dialog of a type, waited for. */
-    private <T extends Dialog> T shown(Class<T> type) {
-        final List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found.add(type.cast(d));
-                }
-            }
-            return !found.isEmpty();
-        });
-        return found.get(found.size() - 1);
-    }
-
-    /** The message of a showing dialog, or null. */
-    private static String shownMessage() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(android.R.id.message) != null) {
-                return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void layOut(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-    }
-
-    /** The list's item rows (headers left out), laid out in full. */
-    private static List<View> rows(ListView list) {
-        layOut(list);
-        List<View> out = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The laid-out child of a list that shows the text, waited for. */
-    private View row(ViewGroup list, String text) {
-        final View[] found = new View[1];
-        waitFor(() -> {
-            layOut(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView
-                && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && v.getVisibility() == View.VISIBLE
-                && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+    /** The row of a list that shows the text, waited for. */
+    private View waitForRow(ViewGroup list, String text) {
+        waitFor(() -> row(list, text) != null);
+        return row(list, text);
     }
 }

@@ -6,9 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,10 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import kr.co.solrolor.partner.fragment.CouponPurchasFragment;
@@ -39,8 +35,6 @@ import kr.co.solrolor.partner.ui.PaymentActivity;
 import kr.co.solrolor.partner.ui.PaymentCardInfoActivity;
 import kr.co.solrolor.partner.ui.PurchaseListDetailActivity;
 import kr.co.solrolor.partner.ui.ReceiptActivity;
-import kr.co.solrolor.partner.ui.WebViewActivity;
-import mobi.syviro.util.ApplicationData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -188,44 +182,32 @@ public class StorePayJobsTest extends AppTestCase {
     public void paymentCardsAddRenameFavouriteDelete() throws Exception {
         OwnerHomeActivity a = openHome(R.id.iv_owner_id);
         click(a.findViewById(R.id.iim_card_info_btn));
-        Intent open = nextStarted(a);
-        assertFalse(open.getBooleanExtra("join", true));
-        PaymentCardInfoActivity cards = start(PaymentCardInfoActivity.class, open);
-        waitFor(() -> page(cards, null) != null);
+        PaymentCardInfoActivity cards = cardScreen(a);
 
         click(cards.findViewById(R.id.iv_card_add));
-        Intent regist = nextStarted(cards);
-        WebViewActivity web = start(WebViewActivity.class, regist);
-        String path = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl()
-                .substring(ApplicationData.getServerPrefix().length());
-        callPage(web, pageMessage(path, null));
-        assertFalse(web.isFinishing());
-        server.setPaymentsApproved(true);
-        callPage(web, pageMessage(path, null));
-        assertTrue(web.isFinishing());
-        shadowOf(cards).receiveResult(regist, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        registerCard(cards);
         CardNameUpdatePopup name = shown(CardNameUpdatePopup.class);
         assertEquals("카드 1", text(name, R.id.et_card_name));
         type(name.findViewById(R.id.et_card_name), "법인카드");
         click(name.findViewById(R.id.tv_save));
-        waitFor(() -> page(cards, "법인카드") != null);
+        waitFor(() -> card(cards, "법인카드") != null);
         ViewGroup dots = cards.findViewById(R.id.rl_sub_parent);
         assertTrue(dots.getChildAt(dots.getChildCount() - 1) instanceof ExtensiblePageIndicator);
 
-        click(page(cards, "법인카드").findViewById(R.id.rl_edit));
+        click(card(cards, "법인카드").findViewById(R.id.rl_edit));
         CardNameUpdatePopup rename = shown(CardNameUpdatePopup.class);
         type(rename.findViewById(R.id.et_card_name), "");
         assertFalse(rename.findViewById(R.id.tv_save).isEnabled());
         type(rename.findViewById(R.id.et_card_name), "운영비 카드");
         click(rename.findViewById(R.id.tv_save));
-        waitFor(() -> page(cards, "운영비 카드") != null);
+        waitFor(() -> card(cards, "운영비 카드") != null);
 
-        assertFalse(page(cards, "운영비 카드").findViewById(R.id.iv_card_fav).isSelected());
-        click(page(cards, "운영비 카드").findViewById(R.id.iv_card_fav));
-        waitFor(() -> page(cards, "운영비 카드").findViewById(R.id.iv_card_fav).isSelected());
+        assertFalse(card(cards, "운영비 카드").findViewById(R.id.iv_card_fav).isSelected());
+        click(card(cards, "운영비 카드").findViewById(R.id.iv_card_fav));
+        waitFor(() -> card(cards, "운영비 카드").findViewById(R.id.iv_card_fav).isSelected());
 
-        click(page(cards, "운영비 카드").findViewById(R.id.rl_del));
-        waitFor(() -> page(cards, null) != null);
+        click(card(cards, "운영비 카드").findViewById(R.id.rl_del));
+        waitFor(() -> card(cards, null) != null);
         assertTrue(server.model().table("userCards").isEmpty());
     }
 
@@ -277,84 +259,7 @@ public class StorePayJobsTest extends AppTestCase {
         server.model().insert("userCards", card);
     }
 
-    /** The card screen's page showing the card named so (null: the empty placeholder), or null. */
-    private static View page(PaymentCardInfoActivity cards, String name) {
-        ViewGroup pager = cards.findViewById(R.id.vp_card_list);
-        layOut(pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View p = pager.getChildAt(i);
-            if (name == null ? p.findViewById(R.id.iv_card_bg_empty).getVisibility() == View.VISIBLE
-                    : p.findViewById(R.id.ll_card).getVisibility() == View.VISIBLE && name.equals(text(p, R.id.tv_card_name))) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    private <T extends Dialog> T shown(Class<T> type) {
-        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-    }
-
-    /** The list's item rows (headers and footers left out), laid out in full. */
-    private static List<View> rows(ListView list) {
-        layOut(list);
-        List<View> out = new ArrayList<>();
-        int items = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
-        for (int i = list.getHeaderViewsCount(); i < items && i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The item row of a list showing the text, or null. */
-    private static View row(ListView list, String text) {
-        for (View r : rows(list)) {
-            if (shows(r, text)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static View header(ListView list) {
-        return list.getAdapter().getView(0, null, list);
-    }
-
     private static View footer(ListView list) {
         return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView) {
-            return text.equals(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
