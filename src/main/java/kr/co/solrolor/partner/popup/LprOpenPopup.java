@@ -16,15 +16,23 @@ import butterknife.OnClick;
 import kr.co.solrolor.partner.R;
 
 /**
- * 차단기 열림 안내 팝업. OK only dismisses.
+ * 차단기 열림 안내 팝업. OK only dismisses. MonitoringDisConnectPopup is the same popup with
+ * its own message.
  */
 public class LprOpenPopup extends Dialog {
 
     @BindView(R.id.tv_ok)
     TextView tv_ok;
 
+    private int layout;
+
     public LprOpenPopup(Context context) {
+        this(context, R.layout.popup_lpr_open);
+    }
+
+    protected LprOpenPopup(Context context, int layout) {
         super(context);
+        this.layout = layout;
     }
 
     @Override
@@ -32,7 +40,7 @@ public class LprOpenPopup extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(R.layout.popup_lpr_open);
+        setContentView(layout);
 
         ButterKnife.bind(this);
     }

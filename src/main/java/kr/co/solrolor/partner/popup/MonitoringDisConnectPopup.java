@@ -1,48 +1,15 @@
 package kr.co.solrolor.partner.popup;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import kr.co.solrolor.partner.R;
 
 /**
  * 장비 연결 끊김 안내 팝업. OK only dismisses; what follows is up to the caller's dismiss listener.
  */
-public class MonitoringDisConnectPopup extends Dialog {
-
-    @BindView(R.id.tv_ok)
-    TextView tv_ok;
+public class MonitoringDisConnectPopup extends LprOpenPopup {
 
     public MonitoringDisConnectPopup(Context context) {
-        super(context);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(R.layout.popup_monitoring_disconnect);
-
-        ButterKnife.bind(this);
-    }
-
-    @OnClick(R.id.tv_ok)
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_ok:
-                dismiss();
-                break;
-        }
+        super(context, R.layout.popup_monitoring_disconnect);
     }
 }
