@@ -2,7 +2,7 @@ package kr.co.solrolor.partner.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kr.co.solrolor.partner.fragment.PurchaseListFragment;
  * Pages of the coupon screen: 0 할인권 구매, 1 결제 내역. The page count is the tab count passed in.
  * Pages given to add are used in order; a page not added is made by its position.
  */
-public class CouponPagerAdapter extends FragmentStatePagerAdapter {
+public class CouponPagerAdapter extends FragmentPagerAdapter {
 
     private int numOfTabs;
     private ArrayList<Fragment> fragments = new ArrayList<>();

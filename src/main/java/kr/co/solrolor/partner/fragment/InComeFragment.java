@@ -383,8 +383,8 @@ public class InComeFragment extends BaseFragment {
         fromDate = year + month + day;
         // toDate is built without dots straight away.
         toDate = year + month + day;
-        incomeListAPI(fromDate.replace(".",""), periodType, paymentMethod, carNumber,
-                lastListId, pointUsed, paymentStatus);
+        // The page opens as the day tab leaves it, which queries today.
+        onClick(tv_case_day);
 
 
         return v;
@@ -681,11 +681,14 @@ public class InComeFragment extends BaseFragment {
                 // Steps back one unit of the active period. The returned label without dots
                 // becomes fromDate.
                 fromDate = preDate(calType);
+                // On the day view a step shows that one day.
+                if (calType.equals("day")) toDate = fromDate;
                 incomeListAPI(fromDate, periodType, paymentMethod, carNumber,
                         lastListId, pointUsed, paymentStatus);
                 break;
             case R.id.rl_cal_next: //다음
                 fromDate = nextDate(calType);
+                if (calType.equals("day")) toDate = fromDate;
                 incomeListAPI(fromDate, periodType, paymentMethod, carNumber,
                         lastListId, pointUsed, paymentStatus);
                 break;
@@ -929,8 +932,8 @@ public class InComeFragment extends BaseFragment {
         params.put("parkingLotId", parkingLotId);
         params.put("fromDate", fromDate);
         // toDate is always taken from the field, whatever the caller passed. It holds today after
-        // a preset, the chosen end date after the range popup, and is left unchanged by the month
-        // and year tabs.
+        // a preset, the chosen end date after the range popup, the shown day after a day step, and
+        // is left unchanged by the month and year tabs.
         params.put("toDate", toDate);
         params.put("periodType", periodType);
         params.put("paymentMethod", paymentMethod);

@@ -117,10 +117,10 @@ public class CalendarPopup extends Dialog {
                 e.printStackTrace();
             }
         }
-        // date1 and date2 start at the current time, not at fromDate or toDate. getStartDate and
-        // getEndDate report today until a day is tapped.
-        date1 = new Date();
-        date2 = new Date();
+        // date1 and date2 start at the given dates, so getStartDate and getEndDate report a date
+        // the user did not tap as it was given.
+        date1 = day1;
+        date2 = day2;
         simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
 
         select_day = CommonUtils.getTimeStampString(date1,"yyyy.MM.dd");

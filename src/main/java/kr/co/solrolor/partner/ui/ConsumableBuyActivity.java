@@ -216,8 +216,8 @@ public class ConsumableBuyActivity extends BaseActivity {
                 "&itemNum=" +count +
                 "&itemName=" +itemName +
                 "&price=" +payPrice +
-                "&name=" +name +
-                "&addr=" +addr +
+                "&name=" +et_name.getText() +
+                "&addr=" +et_addr.getText() +
                 "&email=" + email +
                 "&phone=" + phone +
                 "&orderNumber=" +orderNumber +
@@ -392,13 +392,14 @@ public class ConsumableBuyActivity extends BaseActivity {
 
                                     } else {
                                         // A card is already registered, so the pay screen gets the
-                                        // item, total price, quantity and address, all as strings.
+                                        // item, total price, quantity and the typed name and address, all as strings.
                                         Intent intent = new Intent(ConsumableBuyActivity.this, ConsumablePayActivity.class);
                                         intent.putExtra("itemId", itemId);
                                         intent.putExtra("itemName", itemName);
                                         intent.putExtra("payPrice", payPrice);
                                         intent.putExtra("itemNum", String.valueOf(count));
-                                        intent.putExtra("addr", addr);
+                                        intent.putExtra("name", et_name.getText().toString());
+                                        intent.putExtra("addr", et_addr.getText().toString());
                                         startActivityForResult(intent, QUICKPAYMENT);
                                     }
                                 } catch (Exception e) {

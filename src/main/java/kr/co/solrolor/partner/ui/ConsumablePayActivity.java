@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Pays a consumable order with a registered card (간편결제). ConsumableBuyActivity starts it for a
- * result with the extras itemId, itemName, payPrice, itemNum and addr, all strings, and closes
+ * result with the extras itemId, itemName, payPrice, itemNum, name and addr (the typed recipient), all strings, and closes
  * itself on RESULT_OK. The orderer and the cards come from CONSUMABLE_PAY_INFO, the order number
  * from CONSUMABLE_ORDER_NUMBER_CREATE, and the payment goes to EASY_PAYMENT.
  */
@@ -82,11 +82,13 @@ public class ConsumablePayActivity extends BaseActivity {
         if (getIntent().hasExtra("payPrice")) payPrice = getIntent().getStringExtra("payPrice");
         if (getIntent().hasExtra("itemNum")) itemNum = getIntent().getStringExtra("itemNum");
         if (getIntent().hasExtra("addr")) addr = getIntent().getStringExtra("addr");
+        if (getIntent().hasExtra("name")) name = getIntent().getStringExtra("name");
 
         tv_pay_item_name.setText(itemName);
         tv_pay_item_num.setText(itemNum + getResources().getString(R.string.s_ea));
         tv_pay_price.setText(CommonUtils.getNumberThreeEachFormat(payPrice) + getResources().getString(R.string.s_won));
         tv_pay_addr.setText(addr);
+        tv_pay_name.setText(name);
 
         RelativeLayout rl_back = (RelativeLayout) findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
@@ -146,11 +148,9 @@ public class ConsumablePayActivity extends BaseActivity {
                             try {
                                 JSONObject userObj = response.optJSONObject("user");
                                 if (userObj != null) {
-                                    name = userObj.optString("name");
                                     email = userObj.optString("email");
                                     phone = userObj.optString("phone");
                                     userId = userObj.optString("userId");
-                                    tv_pay_name.setText(name);
                                     tv_pay_phone.setText(CommonUtils.phoneNumberFormat(phone));
                                     tv_pay_email.setText(email);
                                 }

@@ -33,7 +33,7 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Read by PhoneAccessActivity after a successful registration: 1 (주차장주, "ceo") opens
-     * PaymentCardInfoActivity, 2 (제휴업체, "partner") opens StoreInfoRegActivity.
+     * HomeActivity, 2 (제휴업체, "partner") opens StoreInfoRegActivity.
      */
     public static int store_alliance_number;
 

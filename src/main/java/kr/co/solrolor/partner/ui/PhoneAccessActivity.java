@@ -374,8 +374,8 @@ public class PhoneAccessActivity extends BaseActivity {
                 super.onSuccess(statusCode, headers, response);
 
                 if (response != null && response.optInt("code") == 0) {
-                    // 1 leads to the payment card screen with "join" set to true, and 2 leads to
-                    // store info registration. Any other value stores no encUserId and shows no
+                    // 1 (a parking-lot owner) leads to HomeActivity, as a ceo login does, and 2 (a
+                    // partner) leads to store info registration. Any other value stores no encUserId and shows no
                     // dialog.
                     if(JoinActivity.store_alliance_number == 1){
                         preference.setStringPreference(Preference.PREFS_KEY.ENC_USER_ID, response.optString("encUserId"));
@@ -387,8 +387,7 @@ public class PhoneAccessActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         loginActivity.invisibleActivity();
 
-                                        Intent intent = new Intent(PhoneAccessActivity.this, PaymentCardInfoActivity.class);
-                                        intent.putExtra("join", true);
+                                        Intent intent = new Intent(PhoneAccessActivity.this, HomeActivity.class);
                                         startActivity(intent);
                                         // finish() ends in onDestroy, which clears the Commons
                                         // credentials after they were used.

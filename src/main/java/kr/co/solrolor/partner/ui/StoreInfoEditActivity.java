@@ -215,13 +215,8 @@ public class StoreInfoEditActivity extends BaseActivity {
         store_info_edit_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The same fields as on registration are required; the second phone and the
-                // photos are not.
-                if (sie_store_name_et.getText().length() == 0 || sie_ceo_name_et.getText().length() == 0
-                        || sie_ceo_phone_et.getText().length() == 0 || addr1cc.equals("")
-                        || addr2cc.equals("") || sie_addr2.getText().length() == 0) {
-                    return;
-                }
+                // As on registration, the server checks the required fields and its answer says
+                // which are missing.
                 try {
                     storeInfoEditAPI(sie_ceo_name_et.getText().toString(), sie_store_name_et.getText().toString(),
                             addr1cc + " " + addr2cc, sie_addr2.getText().toString(),
