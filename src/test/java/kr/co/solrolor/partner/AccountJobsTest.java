@@ -25,7 +25,6 @@ import kr.co.solrolor.partner.ui.LoginActivity;
 import kr.co.solrolor.partner.ui.NoticeDetailActivity;
 import kr.co.solrolor.partner.ui.NotificationActivity;
 import kr.co.solrolor.partner.ui.OwnerHomeActivity;
-import kr.co.solrolor.partner.ui.PaymentCardInfoActivity;
 import kr.co.solrolor.partner.ui.PhoneAccessActivity;
 import kr.co.solrolor.partner.ui.ResetPasswordActivity;
 import kr.co.solrolor.partner.ui.SearchIDPWActivity;
@@ -82,13 +81,12 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ceoSignsUpToTheCardScreenAndThenLogsIn() {
+    public void ceoSignsUpToItsHomeAndThenLogsIn() {
         PhoneAccessActivity phone = signUpTo("owner@example.com", true);
         assertEquals("서비스 이용약관 (주차장주)", termsTitle);
         confirmPhone(phone, "한주차", "01090002222");
-        Intent card = nextStarted(phone);
-        assertEquals(PaymentCardInfoActivity.class.getName(), card.getComponent().getClassName());
-        assertTrue(card.getBooleanExtra("join", false));
+        assertEquals(HomeActivity.class, next(phone));
+        assertTrue(phone.isFinishing());
 
         assertEquals(HomeActivity.class, next(login("owner@example.com", "join1234", true)));
     }

@@ -107,6 +107,15 @@ public class CeoHomeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void lotListKeepsTheDrawerHeaderOnTop() {
+        View drawer = openDrawer(home());
+        click(drawer.findViewById(R.id.ll_my_park));
+        click(drawer.findViewById(R.id.ll_my_park));
+        layOut(drawer);
+        assertEquals(0, drawer.findViewById(R.id.ll_sliding_top).getTop());
+    }
+
+    @Test
     public void lotSearchPicksALotForTheHome() {
         HomeActivity home = home();
         View drawer = openDrawer(home);

@@ -36,6 +36,7 @@ import stub.server.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,8 @@ public class CeoLotJobsTest extends AppTestCase {
         ViewGroup menus = setting.findViewById(R.id.ll_menu_list);
         waitFor(() -> menus.getChildCount() == 2);
         assertTrue(setting.findViewById(R.id.iv_web_dc_ok).isSelected());
+        // The save button stands apart from the "use" row, so choosing a row saves nothing.
+        assertNotSame(setting.findViewById(R.id.ll_web_dc_ok), setting.findViewById(R.id.tv_web_dc_ok).getParent());
         assertEquals("2시간 무료", text(menus.getChildAt(1), R.id.tv_dc_name));
         assertTrue(menus.getChildAt(1).findViewById(R.id.iv_dc_state).isSelected());
         click(menus.getChildAt(0).findViewById(R.id.ll_dc_item));
@@ -247,7 +250,10 @@ public class CeoLotJobsTest extends AppTestCase {
         View ok = list.getChildAt(tickets).findViewById(R.id.tv_charge_ok);
         click(ok);
         assertEquals("충전매수를 모두 입력해주세요.", dialogMessage());
+        assertFalse(charge.findViewById(R.id.ll_reason_test).isShown());
+        assertFalse(charge.findViewById(R.id.iv_reason_typing).isShown());
         click(charge.findViewById(R.id.ll_free));
+        assertTrue(charge.findViewById(R.id.iv_reason_typing).isShown());
         click(ok);
         assertEquals("무료충전 사유를 선택해주세요.", dialogMessage());
         click(charge.findViewById(R.id.ll_cash));

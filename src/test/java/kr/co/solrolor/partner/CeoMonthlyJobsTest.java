@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -192,15 +194,15 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         RegularCarInfoActivity info = openTicket("34나5678");
         click(head(info).findViewById(R.id.rl_period_edit));
         CalendarPopup cal = shown(CalendarPopup.class);
-        Calendar c = Calendar.getInstance();
+        // Only the end date is changed, to the last day of the month the end calendar shows.
+        Calendar c = ((MaterialCalendarView) cal.findViewById(R.id.cal_b)).getCurrentDate().getCalendar();
         int last = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         assertTrue(tapDay(cal.findViewById(R.id.cal_b), String.valueOf(last)));
         click(cal.findViewById(R.id.cal_a_ok));
         assertEquals("저장되었습니다.", dialogMessage());
         pressButton(DialogInterface.BUTTON_POSITIVE);
-        String from = new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
         c.set(Calendar.DAY_OF_MONTH, last);
-        String period = from + " ~ " + new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
+        String period = "2024/02/01 ~ " + new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
         waitFor(() -> period.equals(text(head(info), R.id.tv_use_date)));
     }
 

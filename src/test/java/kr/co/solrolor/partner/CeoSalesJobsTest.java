@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import kr.co.solrolor.partner.fragment.ConsumableFragment;
 import kr.co.solrolor.partner.fragment.InComeFragment;
@@ -138,7 +140,30 @@ public class CeoSalesJobsTest extends AppTestCase {
         assertEquals("0", ((TextView) all.findViewById(R.id.tv_w_price)).getText().toString());
     }
 
+    @Test
+    public void dayViewOpensOnTodayAndStepsOneDayAtATime() {
+        HomeActivity home = openPage(R.id.ll_sliding_income, InComeFragment.class);
+        ListView list = home.findViewById(R.id.lv_income_list);
+        waitFor(() -> rows(list).size() == 4);
+        assertEquals("시작일", ((TextView) home.findViewById(R.id.tv_cal_start)).getText().toString());
+        assertEquals("종료일", ((TextView) home.findViewById(R.id.tv_cal_end)).getText().toString());
+
+        click(home.findViewById(R.id.rl_cal_pre));
+        waitFor(() -> rows(list).size() == 2);
+        assertTrue(text(rows(list).get(0)).contains("12가3456") && text(rows(list).get(1)).contains("56다7890"));
+        click(home.findViewById(R.id.rl_cal_next));
+        waitFor(() -> rows(list).size() == 4);
+    }
+
     // ---- J12, J13: consumables ----
+
+    /** The latest consumable order holds the name and address typed on the buy screen. */
+    private void assertTypedOrder() {
+        List<Map<String, Object>> orders = server.model().table("itemOrders");
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals("박소모", order.get("name"));
+        assertEquals("마포구 합정동 1", order.get("addr"));
+    }
 
     @Test
     public void buyWithKakaoPayUnpaidThenPaid() throws Exception {
@@ -146,6 +171,8 @@ public class CeoSalesJobsTest extends AppTestCase {
         ConsumableBuyActivity buy = openItem(home);
         click(buy.findViewById(R.id.iv_plus));
         assertEquals("24,000원", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
+        type(buy.findViewById(R.id.et_name), "박소모");
+        type(buy.findViewById(R.id.et_addr), "마포구 합정동 1");
         click(buy.findViewById(R.id.ll_kakao_pay));
         Intent pay = nextStarted(buy);
         PaymentWebViewActivity web = start(PaymentWebViewActivity.class, pay);
@@ -164,6 +191,7 @@ public class CeoSalesJobsTest extends AppTestCase {
         ListView hold = openDelivery(home).findViewById(R.id.lv_nodelivery);
         waitFor(() -> rows(hold).size() == 2);
         assertTrue(text(rows(hold).get(0)).contains("영수증 용지 (10롤)") && text(rows(hold).get(0)).contains("24,000"));
+        assertTypedOrder();
     }
 
     @Test
@@ -175,7 +203,8 @@ public class CeoSalesJobsTest extends AppTestCase {
         assertEquals("배송 정보를 모두 입력해주세요.", dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
-        type(buy.findViewById(R.id.et_name), "김주차");
+        type(buy.findViewById(R.id.et_name), "박소모");
+        type(buy.findViewById(R.id.et_addr), "마포구 합정동 1");
         click(buy.findViewById(R.id.ll_easy_pay));
         assertEquals("등록된 카드가 없습니다. 카드를 등록해주세요.", dialogMessage());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
@@ -198,6 +227,8 @@ public class CeoSalesJobsTest extends AppTestCase {
         assertTrue(payment.isFinishing());
         shadowOf(buy).receiveResult(pay, shadowOf(payment).getResultCode(), null);
         assertTrue(buy.isFinishing());
+        assertEquals("박소모", ((TextView) payment.findViewById(R.id.tv_pay_name)).getText().toString());
+        assertTypedOrder();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -160,6 +161,12 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("행복 카페", text(edit, R.id.sie_store_name_et));
         assertEquals("서울특별시", text(edit, R.id.sie_addr1));
         assertEquals("강남구", text(edit, R.id.sie_addr1_1));
+
+        type(edit.findViewById(R.id.sie_store_name_et), "");
+        click(edit.findViewById(R.id.store_info_edit_save));
+        assertEquals("필수 항목을 입력해 주세요.", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(edit.isFinishing());
 
         type(edit.findViewById(R.id.sie_store_name_et), "행복 카페 수원점");
         pickAddress(edit, R.id.sie_addr1, R.id.sie_addr1_1, "경기도", "수원시");

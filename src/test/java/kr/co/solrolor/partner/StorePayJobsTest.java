@@ -92,6 +92,18 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("3,000원", text(order, R.id.purchase_won));
     }
 
+    // J8: the purchase page opens again after another page was shown
+    @Test
+    public void ticketPageOpensAgainAfterWebDiscounts() {
+        OwnerHomeActivity a = openHome(R.id.iv_owner_discount_buy);
+        ticketList(a);
+        a.setFragement(0);
+        settle();
+        a.setFragement(1);
+        settle();
+        assertEquals("48000", text(row(ticketList(a), "금액 할인"), R.id.coupon_purchase_parent_buyingnumber));
+    }
+
     // J9, with S6 (a declined payment goes to the store home) and S7 (the result reaches the purchase page)
     @Test
     public void buyTicketsWithKakaoPay() throws Exception {
