@@ -248,8 +248,12 @@ public class CouponAdapter extends BaseAdapter {
                 if (number != null) {
                     if (!number.equals("")) {
                         // For "pricediscount" the filter allows 10 digits. A value above
-                        // 2147483647 makes parseInt throw.
-                        quantity = Integer.parseInt(number);
+                        // 2147483647 cannot be parsed as int and counts as quantity 0.
+                        try {
+                            quantity = Integer.parseInt(number);
+                        } catch (NumberFormatException e) {
+                            quantity = 0;
+                        }
                         // With price 1000 and quantity 3, linePrice is 3000, stored as "3000" and
                         // shown as "3,000".
                         linePrice = price * quantity;
