@@ -137,6 +137,8 @@ public class InOutListAdapter extends BaseAdapter {
             holder.tv_paymenttype.setText(context.getResources().getString(R.string.s_in_out_pay_type_kakaopay));
         }else if(inoutInfos.get(position).getPaymentMethod() != null && (inoutInfos.get(position).getPaymentMethod().equals("tcard"))){
             holder.tv_paymenttype.setText(context.getResources().getString(R.string.s_in_out_pay_type_tcard));
+        }else{
+            holder.tv_paymenttype.setText("");
         }
 
 
