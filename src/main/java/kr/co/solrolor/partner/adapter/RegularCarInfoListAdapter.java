@@ -73,7 +73,7 @@ public class RegularCarInfoListAdapter extends BaseAdapter {
         if (selectRegularCarInfos.get(position).getRegDate().equals("null")) {
             holder.tv_pay_time.setText("");
         } else {
-            holder.tv_pay_time.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(selectRegularCarInfos.get(position).getRegDate()), "hh:mm:ss"));
+            holder.tv_pay_time.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(selectRegularCarInfos.get(position).getRegDate()), "HH:mm:ss"));
         }
 
         if (selectRegularCarInfos.get(position).getPrice().equals("null")) {
