@@ -97,8 +97,8 @@ public class RegularCarManageListAdapter extends BaseAdapter {
             holder.tv_regtime.setText("");
             holder.tv_regtime2.setText("");
         } else {
-            holder.tv_regtime.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(regularCarInfos.get(position).getRegDate()), "hh:mm:ss"));
-            holder.tv_regtime2.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(regularCarInfos.get(position).getRegDate()), "hh:mm:ss"));
+            holder.tv_regtime.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(regularCarInfos.get(position).getRegDate()), "HH:mm:ss"));
+            holder.tv_regtime2.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(regularCarInfos.get(position).getRegDate()), "HH:mm:ss"));
         }
 
         if (regularCarInfos.get(position).getGroupName().equals("null")) {
