@@ -115,6 +115,8 @@ public class WebDCDetailListAdapter extends BaseAdapter {
             holder.ll_accept_list.setVisibility(View.VISIBLE);
             holder.ll_cancel_list.setVisibility(View.GONE);
             holder.ll_charge_list.setVisibility(View.GONE);
+            holder.ll_rentcar_in_list.setVisibility(View.GONE);
+            holder.ll_rentcar_out_list.setVisibility(View.GONE);
 
             holder.tv_car_number.setText(webDCDetailListInfos.get(position).getCarNo());
             holder.tv_store_name.setText(webDCDetailListInfos.get(position).getStoreName());
@@ -165,6 +167,8 @@ public class WebDCDetailListAdapter extends BaseAdapter {
             holder.ll_accept_list.setVisibility(View.GONE);
             holder.ll_cancel_list.setVisibility(View.VISIBLE);
             holder.ll_charge_list.setVisibility(View.GONE);
+            holder.ll_rentcar_in_list.setVisibility(View.GONE);
+            holder.ll_rentcar_out_list.setVisibility(View.GONE);
 
             holder.tv_car_number2.setText(webDCDetailListInfos.get(position).getCarNo());
             holder.tv_partner_name.setText(webDCDetailListInfos.get(position).getStoreName());
@@ -192,6 +196,8 @@ public class WebDCDetailListAdapter extends BaseAdapter {
             holder.ll_accept_list.setVisibility(View.GONE);
             holder.ll_cancel_list.setVisibility(View.GONE);
             holder.ll_charge_list.setVisibility(View.VISIBLE);
+            holder.ll_rentcar_in_list.setVisibility(View.GONE);
+            holder.ll_rentcar_out_list.setVisibility(View.GONE);
 
             holder.tv_partner_name2.setText(webDCDetailListInfos.get(position).getStoreName());
             holder.tv_discount_name.setText(webDCDetailListInfos.get(position).getChargeName());
