@@ -6,7 +6,7 @@ package kr.co.solrolor.partner.commons;
 public class FaqParentData {
 
 
-    public static String faqparenttext;
+    public String faqparenttext;
 
     public String getCon() {
         return faqparenttext;
