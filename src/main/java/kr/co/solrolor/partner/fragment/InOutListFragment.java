@@ -265,7 +265,9 @@ public class InOutListFragment extends BaseFragment {
         // the last resume, not the moment of the click.
         curDate = new Date();
 
-        today = "";
+        if (agoDate.isEmpty()) {
+            today = "";
+        }
         inoutListAPI(Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID), agoDate, today, filter, "", lastId, status, true);
     }
 
