@@ -251,6 +251,8 @@ public class OwnerHomeFragment extends BaseFragment {
                 }
             });
         }else if(p == 1){
+            ll_owner_faq.setOnTouchListener(null);
+            ll_owner_noti.setOnTouchListener(null);
             iv_owner_webdiscount.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
