@@ -175,6 +175,7 @@ public class ParkInfoManageFragment extends BaseFragment {
                     ll_img_next.setEnabled(true);
                     iv_next.setAlpha(1.0f);
                 } else if(i == parkImgListInfos.size() - 1) {
+                    tv_park_img_title.setText(parkImgListInfos.get(i).getTitle());
                     ll_img_next.setEnabled(false);
                     iv_next.setAlpha(0.3f);
                 } else {
@@ -422,6 +423,15 @@ public class ParkInfoManageFragment extends BaseFragment {
                         // match no case are ignored.
                         String[] spaceType = parkingLotInfo.optString("spaceType").split(",");
 
+                        iv_mechanic.setSelected(false);
+                        tv_mechanic.setTextColor(getResources().getColor(R.color.c_cacfd7));
+                        iv_ground.setSelected(false);
+                        tv_ground.setTextColor(getResources().getColor(R.color.c_cacfd7));
+                        iv_tower.setSelected(false);
+                        tv_tower.setTextColor(getResources().getColor(R.color.c_cacfd7));
+                        iv_under.setSelected(false);
+                        tv_under.setTextColor(getResources().getColor(R.color.c_cacfd7));
+
                         for(String ch : spaceType) {
                             switch (ch) {
                                 case "mechanical":
@@ -493,7 +503,8 @@ public class ParkInfoManageFragment extends BaseFragment {
 
                         tv_holi_info.setText(holidayString);
 
-                        // The free opening text is set only when the field holds a real value. The
+                        // The free opening text is set only when the field holds a real value, and
+                        // cleared otherwise. The
                         // pipe-separated parts are joined with single spaces, so "a|b" becomes "a
                         // b".
                         if(!parkingLotInfo.optString("freeOpenInfo").equals("null") && !parkingLotInfo.optString("freeOpenInfo").equals("")) {
@@ -513,6 +524,8 @@ public class ParkInfoManageFragment extends BaseFragment {
                                 }
                             }
                             tv_free_open.setText(freeOpenString);
+                        } else {
+                            tv_free_open.setText("");
                         }
 
                         if(!parkingLotInfo.optString("etcOpenTime").equals("null") && !parkingLotInfo.optString("etcOpenTime").equals("")){
@@ -530,7 +543,8 @@ public class ParkInfoManageFragment extends BaseFragment {
                             tv_garage_state.setText(getResources().getString(R.string.s_park_info_garage_yes));
                         }
 
-                        // The extra price rows are rebuilt only when prices are present. Titles
+                        // The extra price rows are rebuilt when prices are present and cleared
+                        // otherwise. Titles
                         // are read alongside them and matched to prices by position.
                         if(!parkingLotInfo.optString("additionalPriceInfoPrice").equals("null") && !parkingLotInfo.optString("additionalPriceInfoPrice").equals("")){
 
@@ -539,6 +553,8 @@ public class ParkInfoManageFragment extends BaseFragment {
 
                             setEtcPriceValue(etcOpenPrice, etcOpenTitle);
 
+                        } else {
+                            ll_etc_price_list.removeAllViews();
                         }
 
 
@@ -548,10 +564,12 @@ public class ParkInfoManageFragment extends BaseFragment {
                         // parse errors are ignored; whatever was read is still shown below
                     } finally {
                         // This runs in finally, so the etc time rows and the pager refresh still
-                        // happen when parsing above stopped partway. The rows are rebuilt only
-                        // when etcOpenTime holds a real value.
+                        // happen when parsing above stopped partway. The rows are rebuilt
+                        // when etcOpenTime holds a real value and removed otherwise.
                         if(!response.optJSONObject("parkingLotInfo").optString("etcOpenTime").equals("null") && !response.optJSONObject("parkingLotInfo").optString("etcOpenTime").equals("")) {
                             setEtcTime();
+                        } else {
+                            ll_etc_list.removeAllViews();
                         }
                         adapter.notifyDataSetChanged();
                     }
