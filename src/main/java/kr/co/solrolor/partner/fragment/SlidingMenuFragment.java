@@ -280,6 +280,7 @@ public class SlidingMenuFragment extends BaseFragment {
     }
     // The view returns to its pre-animation state once the animation ends.
     ani.setFillAfter(false);
+    getView().findViewById(R.id.ll_drop_down).startAnimation(ani);
   }
 
   /**
