@@ -297,7 +297,7 @@ if(why.size()==1) {
     i.putExtra("enterDate", why.get(0).getenterDate());
     i.putExtra("parkingLotId", why.get(0).getParkingLotId());
     i.putExtra("parkingId", why.get(0).getParkingId());
-    i.putExtra("paymentMethod", why.get(0).getParkingId());
+    i.putExtra("paymentMethod", why.get(0).getPaymentMethod());
     i.putExtra("durationMinute", why.get(0).getDurationMinute());
     startActivity(i);
 }
