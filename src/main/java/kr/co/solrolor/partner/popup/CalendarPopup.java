@@ -152,6 +152,8 @@ public class CalendarPopup extends Dialog {
                     cal_b.setSelectedDate(date1);
                     cal_b.setSelected(true);
                     cal_b.getSelectedDate();
+                    date2 = date1;
+                    select_day1 = select_day;
 
                 }
 
@@ -174,6 +176,8 @@ public class CalendarPopup extends Dialog {
                     cal_b.getSelectedDate();
 
                     simpleDateFormat.format(cal_b.getDrawingTime());
+                    date2 = date1;
+                    select_day1 = simpleDateFormat.format(date1);
                 }
                  }
         };
