@@ -712,7 +712,7 @@ public class CarDetailInfoActivity extends BaseActivity {
      * Fills the VIP header with entry time, included free time, and the time parked beyond it.
      */
     private void updateUIParkingTimeForVip(String freeMinutes,String minutes){
-        cd_header_date1_tv_2.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(enterdate),"yyyy-MM-dd hh:mm:ss"));
+        cd_header_date1_tv_2.setText(CommonUtils.ConvertDateWithFormat(Long.parseLong(enterdate),"yyyy-MM-dd HH:mm:ss"));
         cd_header_holding_time_tv.setText(CommonUtils.convertMinuteToHour(freeMinutes));
 
         long min = 0;
