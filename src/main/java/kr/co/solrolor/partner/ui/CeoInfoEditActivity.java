@@ -116,13 +116,20 @@ public class CeoInfoEditActivity extends BaseActivity {
                     }
                     else if (!mie_name.equals(mie_name_et.getText().toString()) && !mie_phone.equals(mie_phone_number_et.getText().toString())) {
                         mie_ok_btn_iv.setBackgroundResource(R.drawable.selector_ok_btn);
-                        // With no code typed, the earlier touch listener stays in place. The
+                        // With no code typed, touches are blocked. The
                         // button may look active while still blocking touches.
                         if (mie_code_et.getText().length() > 0) {
                             mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     return false;
+                                }
+                            });
+                        } else {
+                            mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public boolean onTouch(View v, MotionEvent event) {
+                                    return true;
                                 }
                             });
                         }
@@ -143,6 +150,13 @@ public class CeoInfoEditActivity extends BaseActivity {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     return false;
+                                }
+                            });
+                        } else {
+                            mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public boolean onTouch(View v, MotionEvent event) {
+                                    return true;
                                 }
                             });
                         }
