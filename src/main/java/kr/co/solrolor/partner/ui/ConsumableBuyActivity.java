@@ -33,6 +33,9 @@ import mobi.syviro.util.Preference;
 
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Purchase screen for one consumable item. Loading runs as a chain: item detail, then order and
  * user info, then a new order number. Payment goes through a registered card or through the Kakao
@@ -210,18 +213,18 @@ public class ConsumableBuyActivity extends BaseActivity {
     {
         // Post body for the payment page. Its values come from the item-detail, order-info and
         // order-number calls, so they are empty or null until those calls finish.
-        String postData = "parkingLotId=" + Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID) +
-                "&userId=" + userId +
-                "&itemId=" +itemId +
+        String postData = "parkingLotId=" + encode(Preference.getStringPreference(Preference.PREFS_KEY.PARKING_LOT_ID)) +
+                "&userId=" + encode(userId) +
+                "&itemId=" +encode(itemId) +
                 "&itemNum=" +count +
-                "&itemName=" +itemName +
-                "&price=" +payPrice +
-                "&name=" +et_name.getText() +
-                "&addr=" +et_addr.getText() +
-                "&email=" + email +
-                "&phone=" + phone +
-                "&orderNumber=" +orderNumber +
-                "&paymentMethod=" +paymentMethod;
+                "&itemName=" +encode(itemName) +
+                "&price=" +encode(payPrice) +
+                "&name=" +encode(et_name.getText()) +
+                "&addr=" +encode(et_addr.getText()) +
+                "&email=" + encode(email) +
+                "&phone=" + encode(phone) +
+                "&orderNumber=" +encode(orderNumber) +
+                "&paymentMethod=" +encode(paymentMethod);
 
         Intent intent = new Intent(this, PaymentWebViewActivity.class);
         // The web view posts postData to url. Its result comes back under KAKAO_PAYMENT.
@@ -229,6 +232,15 @@ public class ConsumableBuyActivity extends BaseActivity {
         intent.putExtra("url", APIUrl.KAKAO_PAYMENT.getUrl());
         intent.putExtra("postData", postData);
         startActivityForResult(intent, KAKAO_PAYMENT);
+    }
+
+    private static String encode(Object value) {
+        String text = String.valueOf(value);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
     }
 
     /*
