@@ -160,6 +160,7 @@ public class DiscountListActivity extends BaseActivity {
                         // Rows are dropped at once; the success handler clears again before
                         // refilling.
                         wdli.clear();
+                        mAdapter.notifyDataSetChanged();
                         wdl_cal_month.setText(onePopup.getResult2());
                         datedd = onePopup.getResultDate();
                         m_calendar.setTime(datedd);
@@ -185,6 +186,7 @@ public class DiscountListActivity extends BaseActivity {
 
                 wdl_cal_month.setText(si);
                 wdli.clear();
+                mAdapter.notifyDataSetChanged();
                 WDLAPI(OwnerHomeFragment.partnerId,parkinglotid, real);
 
             }
@@ -201,6 +203,7 @@ public class DiscountListActivity extends BaseActivity {
                 //그리고 다음달을 가져와야함
                 wdl_cal_month.setText(si);
                 wdli.clear();
+                mAdapter.notifyDataSetChanged();
                 WDLAPI(OwnerHomeFragment.partnerId,parkinglotid, real);
 
 
