@@ -177,6 +177,7 @@ public class DiscountListDetailActivity extends BaseActivity {
                 // The list is cleared before the request so the old day's rows are not kept. The
                 // handler clears it again on success.
                 wdDayListInfos.clear();
+                dlAdapter.notifyDataSetChanged();
                 WD_DAY_LIST_API(OwnerHomeFragment.partnerId, parkinglotid, days, "");
             }
         });
@@ -189,6 +190,7 @@ public class DiscountListDetailActivity extends BaseActivity {
 
                 wddl_cal_tv.setText(si);
                 wdDayListInfos.clear();
+                dlAdapter.notifyDataSetChanged();
                 WD_DAY_LIST_API(OwnerHomeFragment.partnerId, parkinglotid, days, "");
             }
         });
