@@ -105,6 +105,8 @@ public class InOutAddCarActivity extends BaseActivity {
 
         sel_date = CommonUtils.getTimeStampString(date, "yyyy/MM/dd");
         tv_sel_cal.setText(sel_date);
+
+        infoCheck();
     }
 
     @OnTextChanged(R.id.et_car_number)
