@@ -55,6 +55,7 @@ public class IncomeAllActivity extends BaseActivity {
     private Date mDateMonth;
     private Date mDateYear;
     private String askDate;
+    private int requestSeq;
     /**
      * These counters are filled by adding rows from each response, not by assigning them. init()
      * must zero them before every request, or the totals would carry over from the previous
@@ -457,6 +458,7 @@ public class IncomeAllActivity extends BaseActivity {
      */
     private void incomeListAPI(String fromDate, String periodType) {
         init();
+        final int seq = ++requestSeq;
         RequestParams params = new RequestParams();
         params.put("fromDate", fromDate);
         params.put("periodType", periodType);
@@ -465,7 +467,7 @@ public class IncomeAllActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
-                if (response != null) {
+                if (response != null && seq == requestSeq) {
                     // optInt returns 0 when "code" is missing, so a response without a code is
                     // treated as success.
                     if (response.optInt("code") == 0) {
