@@ -141,7 +141,7 @@ public class MemberInfoEditActivity extends BaseActivity {
                         });
                     } else if (!mie_name.equals(mie_name_et.getText().toString()) && !mie_phone.equals(mie_phone_number_et.getText().toString())) {      //이름과 전화번호를 모두 수정했을 경우
                         // The button is drawn active at once, but it is unblocked only once a code
-                        // has been entered. Until then, the earlier touch listener stays.
+                        // has been entered. Until then, OK is blocked.
                         mie_ok_btn_iv.setBackgroundResource(R.drawable.selector_ok_btn);
                         //인증번호가 입력되었을 때 활성화
                         if (mie_code_et.getText().length() > 0) {
@@ -149,6 +149,13 @@ public class MemberInfoEditActivity extends BaseActivity {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     return false;
+                                }
+                            });
+                        } else {
+                            mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public boolean onTouch(View v, MotionEvent event) {
+                                    return true;
                                 }
                             });
                         }
@@ -166,14 +173,21 @@ public class MemberInfoEditActivity extends BaseActivity {
 
                     } else if (mie_name.equals(mie_name_et.getText().toString()) && !mie_phone.equals(mie_phone_number_et.getText().toString())) {      //전화번호 부분만 수정했을 경우
 
-                        // A phone change needs the SMS code. With the code field empty, the
-                        // earlier touch listener stays.
+                        // A phone change needs the SMS code. With the code field empty, OK is
+                        // blocked.
                         mie_ok_btn_iv.setBackgroundResource(R.drawable.selector_ok_btn);
                         if (mie_code_et.getText().length() > 0) {
                             mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     return false;
+                                }
+                            });
+                        } else {
+                            mie_ok_btn_rl.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public boolean onTouch(View v, MotionEvent event) {
+                                    return true;
                                 }
                             });
                         }
