@@ -279,6 +279,9 @@ public class MonitorActivity extends BaseActivity {
                         } catch (Exception e) {
                         } finally {
                             adapter.notifyDataSetChanged();
+                            allBtnCheck = false;
+                            restartCheck = false;
+                            AllCheck();
                         }
                     }
                 }
