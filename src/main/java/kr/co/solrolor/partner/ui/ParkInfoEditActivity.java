@@ -236,7 +236,7 @@ public class ParkInfoEditActivity extends BaseActivity {
                          }
 
                          if(wselect == 2) {
-                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                              startActivityForResult(intent, REQ_CODE_SELECT_ENTRANCE_IMAGE);
                          }
                          if(wselect == 4) {
@@ -258,7 +258,7 @@ public class ParkInfoEditActivity extends BaseActivity {
                              startActivityForResult(cameraIntent,PICK_FROM_FRONT_CAMERA);
                          }
                          if(wselect == 2) {
-                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                              startActivityForResult(intent, REQ_CODE_SELECT_FONRT_IMAGE);
                          }
                          if(wselect == 4) {
@@ -282,7 +282,7 @@ public class ParkInfoEditActivity extends BaseActivity {
                          }
                          if(wselect == 2) {
 
-                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                              startActivityForResult(intent, REQ_CODE_SELECT_OFFICE_IMAGE);
                          }
                          if(wselect == 4) {
@@ -349,9 +349,9 @@ public class ParkInfoEditActivity extends BaseActivity {
              case R.id.tv_info_save:
                  final String name = et_park_name.getText().toString();
                  final String tel = et_park_tel.getText().toString();
-                 // The two address parts are joined with one space, the same form that
-                 // parkDetailAPI splits on load.
-                 final String addr1 = s_addr1 + " " + s_addr2;
+                 // The two address parts are joined with one space when the second is present,
+                 // the same form that parkDetailAPI splits on load.
+                 final String addr1 = s_addr2.equals("") ? s_addr1 : s_addr1 + " " + s_addr2;
                  final String addr2 = et_addr3.getText().toString();
                  final String disableSpaceNum = et_handi_cnt.getText().toString();
                  final String femaleSpaceNum = et_female_cnt.getText().toString();
@@ -557,15 +557,17 @@ public class ParkInfoEditActivity extends BaseActivity {
                             // leaves parkImgListInfos, and the new picture goes into the slot of
                             // the image's original tag. For example, with server tags 0, 1 and 2,
                             // replacing row 1 fills slot 1 and leaves two server rows. Otherwise
-                            // the row index itself is the slot.
+                            // a row showing a local picture keeps its slot, and an empty row uses
+                            // its own index.
                             if (currentTag < parkImgListInfos.size()) {
                                 deletes.add(parkImgListInfos.get(currentTag).getImageId());
                                 parkImgListInfos.remove(currentTag);
                                 imgBitmaps[remeberTag] = resizedBitmap;
                                 imgFiles[remeberTag] = file;
                             } else {
-                                imgBitmaps[currentTag] = resizedBitmap;
-                                imgFiles[currentTag] = file;
+                                int slot = currentTag < setImgValue.size() ? Integer.parseInt(setImgValue.get(currentTag)) : currentTag;
+                                imgBitmaps[slot] = resizedBitmap;
+                                imgFiles[slot] = file;
 
                             }
                         } catch (Exception e) {
@@ -595,8 +597,9 @@ public class ParkInfoEditActivity extends BaseActivity {
                             imgFiles[remeberTag] = file;
                         } else {
 
-                            imgBitmaps[currentTag] = bm;
-                            imgFiles[currentTag] = file;
+                            int slot = currentTag < setImgValue.size() ? Integer.parseInt(setImgValue.get(currentTag)) : currentTag;
+                            imgBitmaps[slot] = bm;
+                            imgFiles[slot] = file;
                         }
                     } catch (Exception e) {
                     } finally {
@@ -679,18 +682,21 @@ public class ParkInfoEditActivity extends BaseActivity {
                             }
 
                             if(wselect == 2) {
-                                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(intent, SELECT_IMAGE);
                             }
                             // Result 3 removes the picture in this row. A server image is queued
-                            // for deletion, while for a local image the entry is dropped from
-                            // setImgValue. The rebuild that follows then redraws the rows.
+                            // for deletion, while for a local image its slot is cleared. The
+                            // rebuild that follows then redraws the rows.
                             if(wselect == 3) {
 
                                 if(currentTag < parkImgListInfos.size()) {
                                     deletes.add(parkImgListInfos.get(currentTag).getImageId());
                                     parkImgListInfos.remove(currentTag);
-                                } else {
+                                } else if (currentTag < setImgValue.size()) {
+                                    int slot = Integer.parseInt(setImgValue.get(currentTag));
+                                    imgBitmaps[slot] = null;
+                                    imgFiles[slot] = null;
                                     setImgValue.remove(currentTag);
                                 }
                                 setImgValue();
@@ -945,15 +951,14 @@ public class ParkInfoEditActivity extends BaseActivity {
 
                             et_park_name.setText(parkingLotInfo.optString("name"));
                             // addr1 is expected as two space-separated parts. For example, "A B"
-                            // gives s_addr1 "A" and s_addr2 "B". With no space, addrs[1] throws,
-                            // the fields below stay unfilled, and the finally block still runs.
-                            // Any parts after the second are not kept, so saving sends only the
-                            // first two back.
-                            String[] addrs = parkingLotInfo.optString("addr1").split(" ");
+                            // gives s_addr1 "A" and s_addr2 "B". With no space, s_addr2 is empty.
+                            // Any parts after the first space stay together in s_addr2, so saving
+                            // sends the whole address back.
+                            String[] addrs = parkingLotInfo.optString("addr1").split(" ", 2);
                             s_addr1 = addrs[0];
-                            s_addr2 = addrs[1];
-                            tv_addr1.setText(addrs[0]);
-                            tv_addr2.setText(addrs[1]);
+                            s_addr2 = addrs.length > 1 ? addrs[1] : "";
+                            tv_addr1.setText(s_addr1);
+                            tv_addr2.setText(s_addr2);
                             et_addr3.setText(parkingLotInfo.optString("addr2"));
                             et_park_tel.setText(CommonUtils.phoneNumberFormat(parkingLotInfo.optString("tel")));
                             et_handi_cnt.setText(parkingLotInfo.optString("disableSpaceNum"));
