@@ -102,6 +102,7 @@ public class RegularCarAddActivity extends BaseActivity {
      * true.
      */
     private int tag;
+    private String selected_group_id;
     private String paymentMethod = "cash";
 
     @Override
@@ -177,7 +178,7 @@ public class RegularCarAddActivity extends BaseActivity {
                 // The button stays clickable while shown inactive; this flag alone blocks
                 // submission.
                 if (total_check) {
-                    String groupId = group_ids.get(tag);
+                    String groupId = selected_group_id;
                     // Labels are dot-separated, and joining the first three parts turns a value
                     // shaped yyyy.MM.dd into yyyyMMdd. The index reads need at least three parts.
                     String[] tempStart = tv_start_date.getText().toString().split("\\.");
@@ -328,6 +329,7 @@ public class RegularCarAddActivity extends BaseActivity {
                                     tv_group_name.setText(popup.getResult());
                                     group_check = true;
                                     tag = popup.getGroup_tag();
+                                    selected_group_id = group_ids.get(tag);
                                     infoCheck();
                                 }
                             }
