@@ -109,9 +109,9 @@ public class RegularCarInfoEditActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so the form is refilled from the server each time the screen
-        // returns, replacing unsaved input.
-        regularCarInfoAPI(monthlyTicketId, "");
+        // The form is filled from the server only until the detail has loaded, so returning to
+        // the screen keeps unsaved input.
+        if (tName == null) regularCarInfoAPI(monthlyTicketId, "");
         // The group list is reloaded at the same time so popup positions match the latest list.
         regularGroupListAPI(parkingLotId);
     }
