@@ -206,6 +206,9 @@ public class RegularCarManageListActivity extends BaseActivity implements View.O
         lv_inout_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < lv_inout_list.getHeaderViewsCount()) {
+                    return;
+                }
                 Intent intent = new Intent(RegularCarManageListActivity.this, RegularCarInfoActivity.class);
                 // The list has one header view at position 0, so adapter rows start at position 1
                 // and row N maps to regularCarInfos.get(N - 1).
@@ -368,6 +371,7 @@ public class RegularCarManageListActivity extends BaseActivity implements View.O
                     } catch (Exception e) {
 
                     } finally {
+                        adapter.notifyDataSetChanged();
                         // A search with other than exactly one match asks the user to pick a car or reports no result
                         if(regularCarInfos.size() != 1 && bPopup) {
                             if (regularCarInfos.size() == 0) {
