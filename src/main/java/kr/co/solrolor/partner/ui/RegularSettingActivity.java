@@ -486,7 +486,9 @@ public class RegularSettingActivity extends BaseActivity {
                             monthlyTicketAvailable = response.getString("monthlyTicketAvailable");
                             if (monthlyTicketAvailable.equals("y")) {
                                 ll_ticket_yes.setSelected(true);    //유료월주차권 사용
+                                ll_ticket_no.setSelected(false);
                             } else {
+                                ll_ticket_yes.setSelected(false);
                                 ll_ticket_no.setSelected(true);//유료월주차권 미사용
                             }
 
@@ -496,7 +498,9 @@ public class RegularSettingActivity extends BaseActivity {
                             monthlyTicketExtension = response.getString("monthlyTicketExtension");
                             if (monthlyTicketExtension.equals("y")) {
                                 ll_ticket_extention_yes.setSelected(true);//유료월정기권 연장 가능
+                                ll_ticket_extention_no.setSelected(false);
                             } else {
+                                ll_ticket_extention_yes.setSelected(false);
                                 ll_ticket_extention_no.setSelected(true);//유료월정기권 연장 불가
                             }
 
