@@ -372,13 +372,13 @@ public class ShopWebDCSettingActivity extends BaseActivity {
                 useTicketInfo.setType(partnerWebDCListInfos.get(x).getType());
 
 
-                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0") || partnerWebDCListInfos.get(x).getFreeNum().equals("null")) {
                     useTicketInfo.setFreeNum("");
                 } else {
                     useTicketInfo.setFreeNum(partnerWebDCListInfos.get(x).getFreeNum());
                 }
 
-                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0") || partnerWebDCListInfos.get(x).getOnePrice().equals("null")) {
 
                     useTicketInfo.setOnePrice("");
                 } else {
@@ -615,20 +615,20 @@ public class ShopWebDCSettingActivity extends BaseActivity {
 
                 // Rent rows save num rather than freeNum, but freeNum is still seeded so it is
                 // never null.
-                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0") || partnerWebDCListInfos.get(x).getFreeNum().equals("null")) {
                     useTicketInfo.setFreeNum("");
                 } else {
                     useTicketInfo.setFreeNum(partnerWebDCListInfos.get(x).getFreeNum());
                 }
 
 
-                if (partnerWebDCListInfos.get(x).getNum() == null || partnerWebDCListInfos.get(x).getNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getNum() == null || partnerWebDCListInfos.get(x).getNum().equals("0") || partnerWebDCListInfos.get(x).getNum().equals("null")) {
                     useTicketInfo.setNum("");
                 } else {
                     useTicketInfo.setNum(partnerWebDCListInfos.get(x).getNum());
                 }
 
-                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0") || partnerWebDCListInfos.get(x).getOnePrice().equals("null")) {
 
                     useTicketInfo.setOnePrice("");
                 } else {
@@ -853,20 +853,20 @@ public class ShopWebDCSettingActivity extends BaseActivity {
 
 
                 useTicketInfo.setDiscountInfoId(partnerWebDCListInfos.get(x).getDiscountInfoId());
-                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0") || partnerWebDCListInfos.get(x).getFreeNum().equals("null")) {
                     useTicketInfo.setFreeNum("");
                 } else {
                     useTicketInfo.setFreeNum(partnerWebDCListInfos.get(x).getFreeNum());
                 }
 
-                if (partnerWebDCListInfos.get(x).getNum() == null || partnerWebDCListInfos.get(x).getNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getNum() == null || partnerWebDCListInfos.get(x).getNum().equals("0") || partnerWebDCListInfos.get(x).getNum().equals("null")) {
                     useTicketInfo.setNum("");
                 } else {
                     useTicketInfo.setNum(partnerWebDCListInfos.get(x).getNum());
                 }
 
 
-                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0") || partnerWebDCListInfos.get(x).getOnePrice().equals("null")) {
 
                     useTicketInfo.setOnePrice("");
                 } else {
@@ -1056,13 +1056,13 @@ public class ShopWebDCSettingActivity extends BaseActivity {
 
                 useTicketInfo.setDiscountInfoId(partnerWebDCListInfos.get(x).getDiscountInfoId());
                 useTicketInfo.setType(partnerWebDCListInfos.get(x).getType());
-                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getFreeNum() == null || partnerWebDCListInfos.get(x).getFreeNum().equals("0") || partnerWebDCListInfos.get(x).getFreeNum().equals("null")) {
                     useTicketInfo.setFreeNum("");
                 } else {
                     useTicketInfo.setFreeNum(partnerWebDCListInfos.get(x).getFreeNum());
                 }
 
-                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0")) {
+                if (partnerWebDCListInfos.get(x).getOnePrice() == null || partnerWebDCListInfos.get(x).getOnePrice().equals("0") || partnerWebDCListInfos.get(x).getOnePrice().equals("null")) {
 
                     useTicketInfo.setOnePrice("");
                 } else {
@@ -1430,6 +1430,7 @@ public class ShopWebDCSettingActivity extends BaseActivity {
                     // Cleared before parsing, so if parsing stops part way the list keeps only the
                     // rows read so far.
                     partnerWebDCListInfos.clear();
+                    deleteIds.clear();
 
                     for (int x = 0; x < jsonArray.length(); x++) {
                         JSONObject data = jsonArray.optJSONObject(x);
