@@ -243,7 +243,7 @@ public class StoreInfoEditActivity extends BaseActivity {
                     startActivityForResult(intent, PICK_FROM_CAMERA + slot);
                 }
                 if (wselect == 2) {
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, REQ_CODE_SELECT_IMAGE + slot);
                 }
                 if (wselect == 3) {
