@@ -186,6 +186,11 @@ public class StoreInfoRegActivity extends BaseActivity {
         // skipped when saving.
         extraimage = new File[4];
 
+        if (savedInstanceState != null && savedInstanceState.getString("saveFile") != null) {
+            saveFile = new File(savedInstanceState.getString("saveFile"));
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
+
         photoPopup = new PhotoPopup(this);
 
         // The first-level address list loads asynchronously. If the address popup is opened before
@@ -479,6 +484,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                 try {
                     // Filled slots are appended in slot order, so gaps collapse. Slots {a, null,
                     // c, null} are sent as [a, c].
+                    file.clear();
                     for (int i =0;i<4;i++){
                         if (extraimage[i] != null){
                             file.add(extraimage[i]);
@@ -506,6 +512,15 @@ public class StoreInfoRegActivity extends BaseActivity {
         }
         saveFile = new File(dir, "image_" + System.currentTimeMillis() + ".jpeg");
         return saveFile;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (saveFile != null) {
+            outState.putString("saveFile", saveFile.getAbsolutePath());
+            outState.putParcelable("cameraUri", cameraUri);
+        }
     }
 
     @Override
