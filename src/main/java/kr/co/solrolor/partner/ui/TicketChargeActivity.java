@@ -544,6 +544,9 @@ public class TicketChargeActivity extends BaseActivity {
                     priceCnt.setText("");
                     TextView price = (TextView) child.findViewById(R.id.tv_total_price);
                     price.setText("0원");
+                    if (chargeMenus[i] != null) {
+                        chargeMenus[i] = chargeMenus[i].substring(0, chargeMenus[i].lastIndexOf(",") + 1) + "0";
+                    }
                     priceCnt.setEnabled(false);
                 }
                 break;
