@@ -488,7 +488,7 @@ public class WebDCCarDetailActivity extends BaseActivity {
 
         // A non-numeric enterDate throws out of this method into the caller's catch, before the
         // time fields below are set.
-        tv_enter_date_2.setText( CommonUtils.ConvertDateWithFormat(Long.parseLong(enterDate), "yyyy-MM-dd hh:mm:ss") );
+        tv_enter_date_2.setText( CommonUtils.ConvertDateWithFormat(Long.parseLong(enterDate), "yyyy-MM-dd HH:mm:ss") );
         cd_header_holding_time_tv.setText( CommonUtils.convertMinuteToHour(freeMinutes) );
 
 
