@@ -146,7 +146,7 @@ public class CommonUtils {
     public static String convertDateOfEightNumber(String src){
         // Only an eight-digit string yields a date, e.g. "20240315" gives "2024.03.15". Empty or
         // longer input returns null.
-        if(src.length() > 0 && src.length() < 9) {
+        if(src.length() == 8) {
             src = src.substring(0, 4) + "." + src.substring(4, 6) + "." + src.substring(6, 8);
         }else{
             src = null;
@@ -292,8 +292,8 @@ public class CommonUtils {
     }
 
     public static String convertMinuteToHour(String minute){
-        if(minute != null && isStringDouble(minute) && Integer.parseInt(minute) > 0){
-            int time = Integer.parseInt(minute);
+        if(minute != null && isStringDouble(minute) && (int) Double.parseDouble(minute) > 0){
+            int time = (int) Double.parseDouble(minute);
             // Example: "135" gives 2 hours 15 minutes. Zero, negative or null input gives "0분".
             int hour = time/60;
             int minutes = time%60;
@@ -396,6 +396,9 @@ public class CommonUtils {
                 file.mkdirs();
             }
             file = makeFile(file, strFileName);
+            if (file == null) {
+                return null;
+            }
             fileout = new FileOutputStream(file);
             // JPEG quality 50 of 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileout);
