@@ -265,7 +265,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                             startActivityForResult(intent, PICK_FROM_CAMERA1);
                         }
                         if (wselect == 2) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, REQ_CODE_SELECT_IMAGE1);
                         }
                         if (wselect == 3) {
@@ -299,7 +299,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                             startActivityForResult(intent, PICK_FROM_CAMERA2);
                         }
                         if (wselect == 2) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, REQ_CODE_SELECT_IMAGE2);
                         }
                         if (wselect == 3) {
@@ -333,7 +333,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                             startActivityForResult(intent, PICK_FROM_CAMERA3);
                         }
                         if (wselect == 2) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, REQ_CODE_SELECT_IMAGE3);
                         }
                         if (wselect == 3) {
@@ -364,7 +364,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                             startActivityForResult(intent, PICK_FROM_CAMERA4);
                         }
                         if (wselect == 2) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, REQ_CODE_SELECT_IMAGE4);
                         }
                         if (wselect == 3) {
@@ -396,7 +396,7 @@ public class StoreInfoRegActivity extends BaseActivity {
                             startActivityForResult(intent, PICK_FROM_CAMERA5);
                         }
                         if (wselect == 2) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, REQ_CODE_SELECT_IMAGE5);
                         }
                         if (wselect == 3) {
