@@ -386,10 +386,14 @@ public class TicketChargeActivity extends BaseActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (charSequence.length() > 0) {
-                        // The count text must parse as an int. tag and cnt keep their last values
-                        // for afterTextChanged below.
+                        // tag and cnt keep their last values for afterTextChanged below. A count
+                        // too large for an int counts as 0.
                         tag = Integer.parseInt(et_charge_cnt.getTag().toString());
-                        cnt = Integer.parseInt(et_charge_cnt.getText().toString());
+                        try {
+                            cnt = Integer.parseInt(et_charge_cnt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            cnt = 0;
+                        }
                         String priceStr = et_one_price.getText().toString().replace(",", "");
                         try {
                             total_price = cnt * Integer.parseInt(priceStr);
