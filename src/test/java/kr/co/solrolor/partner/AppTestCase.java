@@ -39,7 +39,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -138,8 +140,17 @@ public abstract class AppTestCase {
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), activity);
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
         T started = controller.setup().get();
+        controllers.put(started, controller);
         settle();
         return started;
+    }
+
+    private final Map<Activity, ActivityController<?>> controllers = new IdentityHashMap<>();
+
+    /** Leaves a started screen for another app and comes back to it. */
+    protected void leaveAndReturn(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        settle();
     }
 
     /** The next screen the activity started, waited for. */

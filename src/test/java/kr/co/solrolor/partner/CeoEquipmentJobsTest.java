@@ -111,6 +111,19 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertEquals("3|4", lastCommand("restart").get("equipmentKioskIds"));
     }
 
+    @Test
+    public void checksAreClearedWhenTheScreenReloads() {
+        MonitorActivity screen = kiosk("출구 무인정산기");
+        ViewGroup grid = screen.findViewById(R.id.gv_list);
+        waitFor(() -> row(grid, "영수증 프린터") != null);
+        click(row(grid, "영수증 프린터").findViewById(R.id.ll_lpr_item));
+        leaveAndReturn(screen);
+        waitFor(() -> row(grid, "영수증 프린터") != null);
+
+        click(screen.findViewById(R.id.monitor_restart_btn));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // J36, the lot's device host off line
     @Test
     public void restartOnADisconnectedHostShowsTheNotice() {

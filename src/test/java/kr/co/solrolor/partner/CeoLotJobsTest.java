@@ -23,6 +23,7 @@ import kr.co.solrolor.partner.fragment.ParkInfoManageFragment;
 import kr.co.solrolor.partner.fragment.ShopManageFragment;
 import kr.co.solrolor.partner.popup.AddShopPopup;
 import kr.co.solrolor.partner.popup.DefaultPopup;
+import kr.co.solrolor.partner.popup.PhotoPopup;
 import kr.co.solrolor.partner.ui.AddShopActivity;
 import kr.co.solrolor.partner.ui.CarDetailInfoActivity;
 import kr.co.solrolor.partner.ui.HomeActivity;
@@ -36,6 +37,7 @@ import stub.server.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +100,27 @@ public class CeoLotJobsTest extends AppTestCase {
         assertEquals("서울특별시 서초구 테헤란로 100 지하 1층", text(info, R.id.tv_park_addr));
         ViewPager pager = info.findViewById(R.id.vp_img);
         assertEquals(5, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void removedExtraPhotosAreNotUploaded() throws Exception {
+        HomeActivity home = home();
+        click(page(home, R.id.ll_sliding_park_manage, ParkInfoManageFragment.class).getView().findViewById(R.id.tv_info_edit));
+        ParkInfoEditActivity edit = start(ParkInfoEditActivity.class, nextStarted(home));
+        View v = edit.getWindow().getDecorView();
+        waitText(v, R.id.et_park_name, "강남 제1주차장");
+        ViewGroup extras = v.findViewById(R.id.ll_extra_imgs);
+        click(extras.getChildAt(1).findViewById(R.id.rl_extra_img));
+        pickPhoto(edit, "night.jpg");
+        click(extras.getChildAt(1).findViewById(R.id.rl_extra_img));
+        click(shown(PhotoPopup.class).findViewById(R.id.photo_ll_del));
+        // An empty row offers the same choice.
+        click(extras.getChildAt(2).findViewById(R.id.rl_extra_img));
+        click(shown(PhotoPopup.class).findViewById(R.id.photo_ll_del));
+
+        click(v.findViewById(R.id.tv_info_save));
+        assertEquals("저장되었습니다.", dialogMessage());
+        assertEquals(0, server.model().table("uploadedFiles").size());
     }
 
     @Test
@@ -234,6 +257,28 @@ public class CeoLotJobsTest extends AppTestCase {
         waitFor(() -> child(list, R.id.tv_discount_name, "2시간 무료") != null);
         assertEquals("5매", text(child(list, R.id.tv_discount_name, "2시간 무료"), R.id.tv_ticket_count));
         assertNull(child(list, R.id.tv_discount_name, "1시간 무료"));
+    }
+
+    @Test
+    public void aMenuSwitchedOffBeforeLeavingIsKeptOnceTheScreenReloads() {
+        ShopDetailActivity detail = detail(home(), "행복 카페");
+        click(detail.findViewById(R.id.tv_web_discount_setting));
+        ShopWebDCSettingActivity setting = start(ShopWebDCSettingActivity.class, nextStarted(detail));
+        ViewGroup menus = setting.findViewById(R.id.ll_menu_list);
+        waitFor(() -> menus.getChildCount() == 2);
+        click(menus.getChildAt(0).findViewById(R.id.ll_dc_item));
+        leaveAndReturn(setting);
+        waitFor(() -> menus.getChildCount() == 2);
+        assertTrue(menus.getChildAt(0).findViewById(R.id.iv_dc_state).isSelected());
+
+        type(menus.getChildAt(1).findViewById(R.id.et_freenum), "5");
+        click(setting.findViewById(R.id.tv_web_dc_ok));
+        assertEquals("웹할인 설정이 저장되었습니다.", dialogMessage());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        ShopDetailActivity back = start(ShopDetailActivity.class, nextStarted(setting));
+        ViewGroup list = back.findViewById(R.id.ll_web_dc_list);
+        waitFor(() -> child(list, R.id.tv_discount_name, "2시간 무료") != null);
+        assertNotNull(child(list, R.id.tv_discount_name, "1시간 무료"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import kr.co.solrolor.partner.ui.TcktManageEditActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 7: the parking-lot side's monthly (regular) tickets, groups and ticket products. */
@@ -113,6 +114,9 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         RegularCarManageListActivity list = open(RegularCarManageListActivity.class);
         ListView lv = list.findViewById(R.id.lv_inout_list);
         waitFor(() -> "4건".equals(text(list, R.id.tv_total_cnt)));
+        // A tap on the header's bare part opens nothing.
+        lv.performItemClick(header(lv), 0, 0);
+        assertNull(Shadows.shadowOf(list).getNextStartedActivity());
 
         click(header(lv).findViewById(R.id.tv_wait));
         waitFor(() -> "1건".equals(text(list, R.id.tv_total_cnt)));
@@ -239,6 +243,8 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         type(edit.findViewById(R.id.et_name), "최수정");
         click(edit.findViewById(R.id.rl_group_list));
         pick("일반");
+        leaveAndReturn(edit);
+        assertEquals("최수정", text(edit, R.id.et_name));
         assertTrue(edit.findViewById(R.id.rl_regular_car_add).isClickable());
         click(edit.findViewById(R.id.rl_regular_car_add));
         assertEquals("변경한 내용을 저장하시겠습니까?", dialogMessage());

@@ -92,6 +92,15 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("3,000원", text(order, R.id.purchase_won));
     }
 
+    // J8: an amount too large for a count leaves the line out
+    @Test
+    public void anAmountTooLargeForACountLeavesTheLineOut() {
+        ListView tickets = ticketList(openHome(R.id.iv_owner_discount_buy));
+        type(row(tickets, "금액 할인").findViewById(R.id.child_edittext), "9999999999");
+        assertEquals("0", text(footer(tickets), R.id.total_purchase_price_tv));
+        assertFalse(footer(tickets).findViewById(R.id.simple_payment_btn_ll).isEnabled());
+    }
+
     // J8: the purchase page opens again after another page was shown
     @Test
     public void ticketPageOpensAgainAfterWebDiscounts() {
