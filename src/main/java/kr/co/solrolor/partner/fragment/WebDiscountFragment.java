@@ -92,7 +92,7 @@ public class WebDiscountFragment extends BaseFragment {
 
     private Date selectedDate;
     private ArrayList<WebDiscountInfo> wdial;
-    private ArrayList<WDCarInquiryInfo> why;
+    private ArrayList<WDCarInquiryInfo> carInquiryInfos;
 
     /**
      * Put into the search box when the view is created; it is empty here, so the box starts blank.
@@ -268,7 +268,7 @@ String goservietime;
                         jsonArray= response.optJSONArray("parkingList");
                         // A new list is made for each response, so the popup shows only the latest
                         // results.
-                        why = new ArrayList<WDCarInquiryInfo>();
+                        carInquiryInfos = new ArrayList<WDCarInquiryInfo>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject carobject = jsonArray.optJSONObject(i);
                             WDCarInquiryInfo wdCarInquiryInfo=new WDCarInquiryInfo();
@@ -281,36 +281,36 @@ String goservietime;
                             wdCarInquiryInfo.setParkingLotId(carobject.optString("parkingLotId"));
                             wdCarInquiryInfo.setPaymentMethod(carobject.optString("paymentMethod"));
                             wdCarInquiryInfo.setDurationMinute(carobject.optString("durationMinute"));
-                            why.add(wdCarInquiryInfo);
+                            carInquiryInfos.add(wdCarInquiryInfo);
                         }
 
 
 // Exactly one match skips the list and opens the detail screen directly.
-if(why.size()==1) {
+if(carInquiryInfos.size()==1) {
     if (getActivity() == null) {
         return;
     }
     Intent i = new Intent(getActivity(), CarDetailInfoActivity.class);
-    i.putExtra("carNum", why.get(0).getcarNo());
-    i.putExtra("url", why.get(0).getimage_url());
-    i.putExtra("parkingLotName", why.get(0).getparkingLot_name());
-    i.putExtra("enterDate", why.get(0).getenterDate());
-    i.putExtra("parkingLotId", why.get(0).getParkingLotId());
-    i.putExtra("parkingId", why.get(0).getParkingId());
-    i.putExtra("paymentMethod", why.get(0).getPaymentMethod());
-    i.putExtra("durationMinute", why.get(0).getDurationMinute());
+    i.putExtra("carNum", carInquiryInfos.get(0).getcarNo());
+    i.putExtra("url", carInquiryInfos.get(0).getimage_url());
+    i.putExtra("parkingLotName", carInquiryInfos.get(0).getparkingLot_name());
+    i.putExtra("enterDate", carInquiryInfos.get(0).getenterDate());
+    i.putExtra("parkingLotId", carInquiryInfos.get(0).getParkingLotId());
+    i.putExtra("parkingId", carInquiryInfos.get(0).getParkingId());
+    i.putExtra("paymentMethod", carInquiryInfos.get(0).getPaymentMethod());
+    i.putExtra("durationMinute", carInquiryInfos.get(0).getDurationMinute());
     startActivity(i);
 }
 
 // The one-match case is handled above, so only several or zero results reach these branches.
-if(why.size()>1){
+if(carInquiryInfos.size()>1){
 
     InputCarInquirListPopup inputCarInquirListPopup
-            = new InputCarInquirListPopup(getActivity(), why);
+            = new InputCarInquirListPopup(getActivity(), carInquiryInfos);
     inputCarInquirListPopup.show();
 
 
-}else if(why.size()==0){
+}else if(carInquiryInfos.size()==0){
     if (getActivity() == null) {
         return;
     }
