@@ -174,9 +174,9 @@ public class CouponAdapter extends BaseAdapter {
 
         gholder.child_edittext.setFilters(filterArray);
 
-        // Restoring getTest1 keeps the typed quantity when views are recycled. The setText
+        // Restoring getQuantity keeps the typed quantity when views are recycled. The setText
         // triggers MyWatcher, which recomputes this item's total and the grand total.
-        gholder.child_edittext.setText(parkingCouponListInfos.get(count).getTest1());
+        gholder.child_edittext.setText(parkingCouponListInfos.get(count).getQuantity());
         gholder.child_tpnumber.setText(parkingCouponListInfos.get(count).getTotalPrice());
 
         return view;
@@ -233,8 +233,8 @@ public class CouponAdapter extends BaseAdapter {
                 }
 
                 Log.wtf("string1111", string);
-                item.setTest1(string);
-                number = item.getTest1();
+                item.setQuantity(string);
+                number = item.getQuantity();
                 // Empty input counts as quantity 0, so clearing the field sets this item's total
                 // to 0.
                 if(number.equals("")){

@@ -68,9 +68,9 @@ public class PaymentAdapter extends BaseAdapter {
             holder.pg_all_price.setText(test + "원");
             holder.pg_coupon_name.setText(couponListInfos.get(position).getNamepc());
             String test2 = CommonUtils.setComma(Long.parseLong(couponListInfos.get(position).getOnePricepc()));
-            // For example, a unit price of "1000" and getTest1 "3" give the setComma text of 1000,
+            // For example, a unit price of "1000" and getQuantity "3" give the setComma text of 1000,
             // then "원 * 3매".
-            holder.pg_price_num.setText(test2+ "원" + " * " + couponListInfos.get(position).getTest1() + "매");
+            holder.pg_price_num.setText(test2+ "원" + " * " + couponListInfos.get(position).getQuantity() + "매");
         }
 
         return convertview;

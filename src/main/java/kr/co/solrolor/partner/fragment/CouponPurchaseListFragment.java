@@ -287,9 +287,9 @@ public class CouponPurchaseListFragment extends BaseFragment {
                                 String pid = paycouponListInfos.get(j).getPartnerWebDiscountMenuIdpc();
 
                                 String num;
-                                // An empty getTest1 value is sent as 0.
-                                if (paycouponListInfos.get(j).getTest1().length() > 0) {
-                                    num = paycouponListInfos.get(j).getTest1();
+                                // An empty getQuantity value is sent as 0.
+                                if (paycouponListInfos.get(j).getQuantity().length() > 0) {
+                                    num = paycouponListInfos.get(j).getQuantity();
                                 } else {
                                     num = "0";
                                 }

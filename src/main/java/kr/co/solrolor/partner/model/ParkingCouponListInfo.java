@@ -33,7 +33,7 @@ public class ParkingCouponListInfo implements Serializable {
      * Read through isOpen() and written through setOpen(). It defaults to false.
      */
     private boolean isOpen;
-    private String test1;
+    private String quantity;
     private String test2;
     private String chargenumber;
     /**
@@ -166,12 +166,12 @@ public class ParkingCouponListInfo implements Serializable {
         this.isOpen = isOpen;
     }
 
-    public String getTest1() {
-        return test1;
+    public String getQuantity() {
+        return quantity;
     }
 
-    public void setTest1(String test1) {
-        this.test1 = test1;
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 
     public String getTest2() {

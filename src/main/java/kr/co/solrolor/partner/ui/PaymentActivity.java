@@ -129,16 +129,16 @@ public class PaymentActivity extends BaseActivity {
         });
 
 
-        // purchaseMenus: "menuId,test1,totalPrice|" for every coupon
+        // purchaseMenus: "menuId,quantity,totalPrice|" for every coupon
         for (int i = 0; i < couponListInfos.size(); i++) {
 
             String pw = couponListInfos.get(i).getPartnerWebDiscountMenuIdpc();
 
             String qn;
 
-            // An empty test1 is sent as 0. A null test1 throws here.
-            if (couponListInfos.get(i).getTest1().length() > 0) {
-                qn = couponListInfos.get(i).getTest1();
+            // An empty quantity is sent as 0. A null quantity throws here.
+            if (couponListInfos.get(i).getQuantity().length() > 0) {
+                qn = couponListInfos.get(i).getQuantity();
             } else {
                 qn = "0";
             }
