@@ -64,13 +64,13 @@ public class PaymentAdapter extends BaseAdapter {
         if (couponListInfos.get(position).getTotalPrice() != "0") {
             // Price strings must be whole numbers, because Long.parseLong throws on decimals,
             // empty or null text.
-            String test = CommonUtils.setComma(Long.parseLong(couponListInfos.get(position).getTotalPrice()));
-            holder.pg_all_price.setText(test + "원");
+            String totalPriceText = CommonUtils.setComma(Long.parseLong(couponListInfos.get(position).getTotalPrice()));
+            holder.pg_all_price.setText(totalPriceText + "원");
             holder.pg_coupon_name.setText(couponListInfos.get(position).getNamepc());
-            String test2 = CommonUtils.setComma(Long.parseLong(couponListInfos.get(position).getOnePricepc()));
+            String onePriceText = CommonUtils.setComma(Long.parseLong(couponListInfos.get(position).getOnePricepc()));
             // For example, a unit price of "1000" and getQuantity "3" give the setComma text of 1000,
             // then "원 * 3매".
-            holder.pg_price_num.setText(test2+ "원" + " * " + couponListInfos.get(position).getQuantity() + "매");
+            holder.pg_price_num.setText(onePriceText+ "원" + " * " + couponListInfos.get(position).getQuantity() + "매");
         }
 
         return convertview;
