@@ -75,10 +75,10 @@ public class CarDetailInfoActivity extends BaseActivity {
     TextView lili_tv,jan_tv,mae_tv,tv_month_price,tv_remain_price;
 
     private TextView cd_header_carno_tv;
-    TextView aavv,aabb;
+    TextView tvSelectedDiscountName,tvSelectedDiscountNum;
     String partnerWebDiscountMenuId;
     String prename,prenum,preid;
-    DiscountSelectPopup ww;
+    DiscountSelectPopup discountSelectPopup;
     /**
      * 0 while the last ticket load produced entries and the selector popup may open; 1 after an
      * empty load, when tapping the selector only shows a toast.
@@ -156,15 +156,15 @@ public class CarDetailInfoActivity extends BaseActivity {
         long durL = Long.parseLong(duration);
         Date lockDate = new Date(luck);
         Date inDate = new Date(dateL);
-        int ttt = (int)durL;
+        int durationMinutes = (int)durL;
         // Minutes split into hours and remainder, e.g. 135 gives 2 and 15, shown as "2시간15분".
-        int ttti = ttt / 60;
-        int tttu = ttt % 60;
+        int durationHours = durationMinutes / 60;
+        int remainderMinutes = durationMinutes % 60;
         SimpleDateFormat dfdate = new SimpleDateFormat("yyyy.MM.dd");
         SimpleDateFormat dftime = new SimpleDateFormat("HH : mm : ss");
         String inDa = dfdate.format(inDate);
         String inTi = dftime.format(inDate);
-        String ForDi = ttti+"시간"+tttu+"분";
+        String durationText = durationHours+"시간"+remainderMinutes+"분";
         ImageView iv_store = headerView.findViewById(R.id.iv_input_car_inquiry_list);
         TextView tv_store = headerView.findViewById(R.id.cd_header_parkname_tv);
         lili_tv = headerView.findViewById(R.id.lili_tv);
@@ -186,8 +186,8 @@ public class CarDetailInfoActivity extends BaseActivity {
         tv_outtime=headerView.findViewById(R.id.tv_outtime);
 
 
-        aavv = headerView.findViewById(R.id.cddi_header_select_tv);
-        aabb = headerView.findViewById(R.id.cddi_header_select_num_tv);
+        tvSelectedDiscountName = headerView.findViewById(R.id.cddi_header_select_tv);
+        tvSelectedDiscountNum = headerView.findViewById(R.id.cddi_header_select_num_tv);
         iv_discount_num = headerView.findViewById(R.id.iv_discount_num);
 
         Log.wtf(TAG, "ImageUrl ==> " + ApplicationData.getImgPrefix() + imurl);
@@ -198,7 +198,7 @@ public class CarDetailInfoActivity extends BaseActivity {
         cd_header_carno_tv.setText(carno);
         cd_header_date1_tv.setText(inDa);
         cd_header_date2_tv.setText(inTi);
-        cd_header_parking_time_tv.setText(ForDi);
+        cd_header_parking_time_tv.setText(durationText);
 
         Log.wtf("CDI_DISCOUNT_SELECT_API_parkingId", parkingid);
         Log.wtf("CDI_DISCOUNT_SELECT_API_partnerId", OwnerHomeFragment.partnerId);
@@ -265,27 +265,27 @@ public class CarDetailInfoActivity extends BaseActivity {
                 // The current label, count and menu id are saved first, so a popup closed without
                 // a choice leaves them unchanged.
                 if (checkid == 0) {
-                    prename = aavv.getText().toString();
-                    prenum = aabb.getText().toString();
+                    prename = tvSelectedDiscountName.getText().toString();
+                    prenum = tvSelectedDiscountNum.getText().toString();
                     preid = partnerWebDiscountMenuId;
-                    ww = new DiscountSelectPopup(CarDetailInfoActivity.this, cdiDiscountSelectInfos);
-                    ww.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    discountSelectPopup = new DiscountSelectPopup(CarDetailInfoActivity.this, cdiDiscountSelectInfos);
+                    discountSelectPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // A null name means the popup closed without a selection; the previous
                             // choice stays in effect.
-                            if (ww.getnamepp() != null) {
+                            if (discountSelectPopup.getnamepp() != null) {
                                 //결과 받아오기
-                                prename = ww.getnamepp();
-                                prenum = ww.getcountpp();
-                                partnerWebDiscountMenuId = ww.getpartnerwebdiscountmenuid();
-                                type = ww.getType();
-                                aavv.setText(prename);
-                                aabb.setText(prenum);
+                                prename = discountSelectPopup.getnamepp();
+                                prenum = discountSelectPopup.getcountpp();
+                                partnerWebDiscountMenuId = discountSelectPopup.getpartnerwebdiscountmenuid();
+                                type = discountSelectPopup.getType();
+                                tvSelectedDiscountName.setText(prename);
+                                tvSelectedDiscountNum.setText(prenum);
 
                                 // Price discounts hide the stay panel and clear outDate, so an old
                                 // calendar choice is never sent with them.
-                                if (ww.getIsUsePriceDiscount().toUpperCase().equals("Y")) {
+                                if (discountSelectPopup.getIsUsePriceDiscount().toUpperCase().equals("Y")) {
                                     ll_stay_view.setVisibility(View.GONE);
                                     jan_tv.setVisibility(View.GONE);
                                     mae_tv.setText(getResources().getString(R.string.s_measure3));
@@ -319,7 +319,7 @@ public class CarDetailInfoActivity extends BaseActivity {
                             }
                         }
                     });
-                    ww.show();
+                    discountSelectPopup.show();
                 } else if (checkid == 1) {
                     Toast.makeText(getApplicationContext(), "적용할 할인권이 없습니다.", Toast.LENGTH_LONG).show();
                 }
@@ -452,11 +452,11 @@ public class CarDetailInfoActivity extends BaseActivity {
                                         // empty at this point. The header therefore always ends up
                                         // showing entry 0, and checkid becomes 0.
                                         if (cdiDiscountSelectInfos.size() > 0) {
-                                            aavv.setText(cdiDiscountSelectInfos.get(0).getNamecdds());
+                                            tvSelectedDiscountName.setText(cdiDiscountSelectInfos.get(0).getNamecdds());
                                             type = cdiDiscountSelectInfos.get(0).getType();
 
                                             if (cdiDiscountSelectInfos.get(0).getIsUsePriceDiscount().toUpperCase().equals("Y")) {
-                                                aabb.setText(cdiDiscountSelectInfos.get(0).getOnePrice());
+                                                tvSelectedDiscountNum.setText(cdiDiscountSelectInfos.get(0).getOnePrice());
                                                 ll_stay_view.setVisibility(View.GONE);
                                                 jan_tv.setVisibility(View.GONE);
                                                 mae_tv.setText(getResources().getString(R.string.s_measure3));
@@ -464,7 +464,7 @@ public class CarDetailInfoActivity extends BaseActivity {
                                             } else {
                                                 jan_tv.setVisibility(View.VISIBLE);
 
-                                                aabb.setText(cdiDiscountSelectInfos.get(0).getRemainNum());
+                                                tvSelectedDiscountNum.setText(cdiDiscountSelectInfos.get(0).getRemainNum());
                                                 if (cdiDiscountSelectInfos.get(0).getType().equals("period")) {
                                                     ll_stay_view.setVisibility(View.VISIBLE);
                                                     tv_outtime.setText(cdiDiscountSelectInfos.get(0).getOutTime().substring(0, 2) + ":" + cdiDiscountSelectInfos.get(0).getOutTime().substring(2, 4));
@@ -485,7 +485,7 @@ public class CarDetailInfoActivity extends BaseActivity {
                                             Log.wtf("partnerWebDiscountMenuId~~", partnerWebDiscountMenuId);
                                             checkid = 0;
                                         } else if (cdiDiscountSelectInfos.size() == 0) {
-                                            aavv.setText("없음");
+                                            tvSelectedDiscountName.setText("없음");
                                             jan_tv.setVisibility(View.INVISIBLE);
                                             mae_tv.setVisibility(View.INVISIBLE);
                                             checkid = 1;
@@ -495,7 +495,7 @@ public class CarDetailInfoActivity extends BaseActivity {
                                 // An empty server list shows "없음", hides the unit labels and sets
                                 // checkid to 1, so the selector shows a toast instead of opening.
                                 if(jsonArray.length()==0){
-                                    aavv.setText("없음");
+                                    tvSelectedDiscountName.setText("없음");
                                     jan_tv.setVisibility(View.INVISIBLE);
                                     mae_tv.setVisibility(View.INVISIBLE);
                                     checkid = 1;
