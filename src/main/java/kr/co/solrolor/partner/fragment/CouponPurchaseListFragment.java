@@ -61,7 +61,7 @@ public class CouponPurchaseListFragment extends BaseFragment {
     String firstparkname;
     String parkinglotid;
     String parkinglot;
-    String ttt;
+    String totalPriceText;
 
     String orderNumber;
     private CouponPurchasFragment fragment;
@@ -300,14 +300,14 @@ public class CouponPurchaseListFragment extends BaseFragment {
                                 // two items give "12,2,6000|15,1,3000|".
                                 pmenus += pid + "," + num + "," + price + "|";
                             }
-                            ttt = tp.getText().toString();
+                            totalPriceText = tp.getText().toString();
 
                             Log.wtf("finalMethod", "" + finalMethod);
                             Log.wtf("1partnerId", OwnerHomeFragment.partnerId);
                             Log.wtf("1parkingLotId1", parkinglotid);
                             Log.wtf("1pmenus", pmenus);
                             Log.wtf("1orderNumber", orderNumber);
-                            Log.wtf("1tp", ttt);
+                            Log.wtf("1tp", totalPriceText);
 
                             // The body is plain concatenation with no encoding, so no value may
                             // contain '&' or '='.
@@ -316,7 +316,7 @@ public class CouponPurchaseListFragment extends BaseFragment {
                                     "&parkingLotId=" + parkinglotid +
                                     "&purchaseMenus=" + pmenus +
                                     "&orderNumber=" +  orderNumber +
-                                    "&totalPrice=" + ttt.replaceAll(",", "") +
+                                    "&totalPrice=" + totalPriceText.replaceAll(",", "") +
                                     "&paymentMethod=" + finalMethod;
                             Intent intentkakao = new Intent(getActivity(), KakaoWebViewActivity.class);
                             intentkakao.putExtra("type", "kakao");
@@ -332,8 +332,8 @@ public class CouponPurchaseListFragment extends BaseFragment {
                             // ParkingCouponListInfo must be serializable or writing the extras
                             // fails.
                             intent.putExtra("list",paycouponListInfos);
-                            ttt = tp.getText().toString();
-                            String s = ttt.replace(",","");
+                            totalPriceText = tp.getText().toString();
+                            String s = totalPriceText.replace(",","");
                             Log.wtf("ttt",s);
                             intent.putExtra("tp",s);
                             intent.putExtra("parkname",cp_pl_tv.getText().toString());
