@@ -64,7 +64,7 @@ public class DiscountListDetailActivity extends BaseActivity {
     String days, days1, si, days2, dayTotalCount, dayTotalPrice, real, pname, parkinglotid;
 
     SimpleDateFormat yy, tt;
-    TextView yoy;
+    TextView tvParkName;
 
     private ArrayList<CPParkInfo> cpParkInfos;
 
@@ -90,7 +90,7 @@ public class DiscountListDetailActivity extends BaseActivity {
         yy = new SimpleDateFormat("yyyy.MM.dd");
         tt = new SimpleDateFormat("yyyyMMdd");
 
-        yoy = (TextView) findViewById(R.id.textView10);
+        tvParkName = (TextView) findViewById(R.id.textView10);
 
         cpParkInfos = new ArrayList<>();
 
@@ -99,7 +99,7 @@ public class DiscountListDetailActivity extends BaseActivity {
         days2 = getIntent().getStringExtra("day2");
         parkinglotid = getIntent().getStringExtra("parkingLotid");
         pname = getIntent().getStringExtra("pname");
-        yoy.setText(pname);
+        tvParkName.setText(pname);
         Log.wtf("day1", days1);
         Log.wtf("dyas2", days2);
 
@@ -112,12 +112,12 @@ public class DiscountListDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        long ddd = System.currentTimeMillis();
+        long nowMillis = System.currentTimeMillis();
 
-        Date day__ = new Date(ddd);
+        Date today = new Date(nowMillis);
 
         wddl_cal_tv.setText(days1);
-        real = tt.format(day__);
+        real = tt.format(today);
 
         // From here on, now holds the shown day. The first request below still uses the "day"
         // extra as given, so the caller has to pass it in the same form the server expects.
@@ -132,7 +132,7 @@ public class DiscountListDetailActivity extends BaseActivity {
         dlAdapter = new DiscountListDetailAdapter(this, new OnClickListener(), wdDayListInfos);
         lv_discount_detail_list.setAdapter(dlAdapter);
 
-        yoy.setOnClickListener(new View.OnClickListener() {
+        tvParkName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cpParkListPopup = new CPParkListPopup(DiscountListDetailActivity.this, cpParkInfos);
@@ -146,11 +146,11 @@ public class DiscountListDetailActivity extends BaseActivity {
                             pname = cpParkListPopup.getResult();
                             parkinglotid = cpParkListPopup.getParkinglotid();
 
-                            yoy.setText(pname);
+                            tvParkName.setText(pname);
                         }
 
                         WD_DAY_LIST_API(OwnerHomeFragment.partnerId, parkinglotid, days, "");
-                        yoy.setText(pname);
+                        tvParkName.setText(pname);
                     }
                 });
 
