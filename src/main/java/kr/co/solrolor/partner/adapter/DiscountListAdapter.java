@@ -32,7 +32,7 @@ public class DiscountListAdapter extends BaseAdapter {
 
     private ViewHolder dlholder;
 
-    String ree;
+    String plainDate;
     Date tempdate;
 
     String pname;
@@ -108,7 +108,7 @@ public class DiscountListAdapter extends BaseAdapter {
 
         Log.wtf("position",""+position);
 
-        ree = date.replace("-", "");
+        plainDate = date.replace("-", "");
 
         dlholder.wdl_list_date.setText(displayDate);
 
@@ -116,7 +116,7 @@ public class DiscountListAdapter extends BaseAdapter {
         // open the detail for the wrong day.
         dlholder.vPosition = position;
         dlholder.parkingLotid = parkingLotid;
-        dlholder.pnamea = pname;
+        dlholder.parkName = pname;
 
 
         // The count must parse as a long. The pattern groups thousands, so 12345 shows as 12,345.
@@ -153,7 +153,7 @@ public class DiscountListAdapter extends BaseAdapter {
 
 
         String parkingLotid;
-        String pnamea;
+        String parkName;
 
         public Context context;
 
@@ -174,7 +174,7 @@ public class DiscountListAdapter extends BaseAdapter {
             this.wdli = wdli;
             this.vPosition = vPosition;
             this.parkingLotid = parkingLotid;
-            this.pnamea = pname;
+            this.parkName = pname;
         }
 
 
@@ -201,7 +201,7 @@ public class DiscountListAdapter extends BaseAdapter {
                 intent.putExtra("day1",dayDotted);
                 intent.putExtra("day2",dayDashed);
                 intent.putExtra("parkingLotid",parkingLotid);
-                intent.putExtra("pname",pnamea);
+                intent.putExtra("pname",parkName);
 
                 context.startActivity(intent);
 
