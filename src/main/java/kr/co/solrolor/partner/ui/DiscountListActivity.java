@@ -53,7 +53,7 @@ public class DiscountListActivity extends BaseActivity {
     ListView web_discount_list_lv;
     ArrayList<WebDiscountListInfo>wdli;
     SimpleDateFormat yy,tt;
-    Date datedd;
+    Date selectedDate;
     TextView  wdl_cal_month, wdl_month_count, wdl_month_total_price,wdlh_park_search;
     String monthTotalPrice, monthTotalCount, real, si;
     ImageView wdl_pre_btn_iv, wdl_next_btn_iv;
@@ -74,7 +74,7 @@ public class DiscountListActivity extends BaseActivity {
         setContentView(R.layout.activity_web_discount_list);
         ButterKnife.bind(this);
 
-        datedd = new Date();
+        selectedDate = new Date();
 
         // The header holds the month navigation, totals and lot picker, and is inflated on its own
         // because it is added to the ListView as a header.
@@ -162,8 +162,8 @@ public class DiscountListActivity extends BaseActivity {
                         wdli.clear();
                         mAdapter.notifyDataSetChanged();
                         wdl_cal_month.setText(onePopup.getResult2());
-                        datedd = onePopup.getResultDate();
-                        m_calendar.setTime(datedd);
+                        selectedDate = onePopup.getResultDate();
+                        m_calendar.setTime(selectedDate);
                         real = tt.format(m_calendar.getTime());
                         Log.wtf("real", real);
                         WDLAPI(OwnerHomeFragment.partnerId,parkinglotid, real);
