@@ -36,7 +36,7 @@ public class ParkNotiAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<NoticeInfo> noticeInfos;
     private View.OnClickListener onClickListener;
-    String aa;
+    String regDateText;
     public ParkNotiAdapter(Context context, View.OnClickListener onClickListener, ArrayList<NoticeInfo> noticeInfos){
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
@@ -75,9 +75,9 @@ public class ParkNotiAdapter extends BaseAdapter {
 
         // getRegDate is read as epoch milliseconds in a decimal string, and a parse failure throws
         // out of getView.
-        long dyaa = Long.parseLong(noticeInfos.get(position).getRegDate());
-        Date dateaa = new Date(dyaa);
-        aa = new SimpleDateFormat("yyyy.MM.dd").format(dateaa);
+        long regDateMillis = Long.parseLong(noticeInfos.get(position).getRegDate());
+        Date regDate = new Date(regDateMillis);
+        regDateText = new SimpleDateFormat("yyyy.MM.dd").format(regDate);
 
         long nowTs = System.currentTimeMillis();
         long gab = nowTs - Long.parseLong(noticeInfos.get(position).getRegDate());
@@ -101,7 +101,7 @@ public class ParkNotiAdapter extends BaseAdapter {
         }
 
         holder.notice_title_tv.setText(noticeInfos.get(position).getSubject());
-        holder.notice_date_tv.setText(aa);
+        holder.notice_date_tv.setText(regDateText);
         // Set on every bind so a recycled row's tap opens the notice it now shows.
         holder.vPosition = position;
         return convertview;
