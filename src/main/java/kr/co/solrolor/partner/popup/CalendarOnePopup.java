@@ -42,7 +42,7 @@ public class CalendarOnePopup extends Dialog {
     String select_day2;
     String select_day3;
     Date date11;
-    CalendarDay iu;
+    CalendarDay selectedDay;
     String languageToLoad = "ko";
     private Date mDate;
     private Date resultDate;
@@ -123,7 +123,7 @@ public class CalendarOnePopup extends Dialog {
         OnDateSelectedListener odsl2 = new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean b) {
-                iu = cal_b.getSelectedDate();
+                selectedDay = cal_b.getSelectedDate();
                 select_day = sdf.format(calendarDay.getDate()).toString();
                 select_day1 = sdf1.format(calendarDay.getDate()).toString();
 

@@ -46,8 +46,8 @@ public class CalendarPopup extends Dialog {
     Date date1;
     Date date2;
     SimpleDateFormat sdf;
-    CalendarDay iuu;
-    CalendarDay iu;
+    CalendarDay startDay;
+    CalendarDay endDay;
     SimpleDateFormat simpleDateFormat;
     String languageToLoad = "ko";
 
@@ -131,14 +131,14 @@ public class CalendarPopup extends Dialog {
         cal_a.setSelected(true);
         cal_b.setSelected(true);
 
-        iuu      = cal_a.getSelectedDate();
-        iu      = cal_b.getSelectedDate();
+        startDay      = cal_a.getSelectedDate();
+        endDay      = cal_b.getSelectedDate();
 
 
         OnDateSelectedListener odsl = new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean b) {
-                iuu = cal_a.getSelectedDate();
+                startDay = cal_a.getSelectedDate();
                 // The start date string comes from the tapped day, formatted "yyyy.MM.dd".
                 select_day = simpleDateFormat.format(calendarDay.getDate());
 
@@ -164,7 +164,7 @@ public class CalendarPopup extends Dialog {
         OnDateSelectedListener odsl2 = new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean b) {
-                iu = cal_b.getSelectedDate();
+                endDay = cal_b.getSelectedDate();
                 select_day1 = simpleDateFormat.format(cal_b.getSelectedDate().getDate());
                 date2 = calendarDay.getDate();
 

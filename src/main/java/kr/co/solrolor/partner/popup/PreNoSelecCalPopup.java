@@ -134,7 +134,7 @@ public class PreNoSelecCalPopup extends Dialog{
         OnDateSelectedListener onDateChangedListener = new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView materialCalendarView, @NonNull CalendarDay calendarDay, boolean selected) {
-                iu = cal_b.getSelectedDate();
+                selectedDay = cal_b.getSelectedDate();
                 select_day = sdf.format(calendarDay.getDate()).toString();
                 select_day1 = sdf1.format(calendarDay.getDate()).toString();
                 select_day2 = sdf2.format(calendarDay.getDate()).toString();
@@ -197,7 +197,7 @@ public class PreNoSelecCalPopup extends Dialog{
         return resultDate;
     }
 
-    CalendarDay iu;
+    CalendarDay selectedDay;
 
 
     // 전달받은 날짜들을 선택 불가로 표시
