@@ -18,8 +18,8 @@ public class NoticeInfo {
     public String getSubject(){
         return subject;
     }
-    public String setSubject(String aa) {
-        this.subject = aa;
+    public String setSubject(String subject) {
+        this.subject = subject;
         return subject;
     }
     public String getRegDate(){

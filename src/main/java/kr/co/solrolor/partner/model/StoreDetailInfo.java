@@ -16,8 +16,8 @@ public class StoreDetailInfo {
     public String getStore_name(){
         return store_name;
     }
-    public String setStore_name(String aa) {
-        this.store_name = aa;
+    public String setStore_name(String store_name) {
+        this.store_name = store_name;
         return store_name;
     }
     /**
@@ -26,36 +26,36 @@ public class StoreDetailInfo {
     public String getStore_address1(){
         return store_adress1;
     }
-    public String setStore_address1(String bb) {
-        this.store_adress1 = bb;
+    public String setStore_address1(String store_address1) {
+        this.store_adress1 = store_address1;
         return store_adress1;
     }
     public String getStore_address2(){
         return store_address2;
     }
-    public String setStore_address2(String cc) {
-        this.store_address2 = cc;
+    public String setStore_address2(String store_address2) {
+        this.store_address2 = store_address2;
         return store_address2;
     }
    public String getStore_tel(){
         return store_tel;
     }
-    public String setStore_tel(String dd) {
-        this.store_tel = dd;
+    public String setStore_tel(String store_tel) {
+        this.store_tel = store_tel;
         return store_tel;
     }
     public String getStore_subtel(){
         return store_subtel;
     }
-    public String setStore_subtel(String ee) {
-        this.store_subtel = ee;
+    public String setStore_subtel(String store_subtel) {
+        this.store_subtel = store_subtel;
         return store_subtel;
     }
     public String getStore_ceo_name(){
         return store_ceo_name;
     }
-    public String setStore_ceo_name(String ff) {
-        this.store_ceo_name = ff;
+    public String setStore_ceo_name(String store_ceo_name) {
+        this.store_ceo_name = store_ceo_name;
         return store_ceo_name;
     }
     public String getStore_regdate(){
