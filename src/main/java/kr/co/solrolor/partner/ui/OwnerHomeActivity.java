@@ -389,12 +389,12 @@ public class OwnerHomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.center_call_ll:
                 // Dials whatever text the call view shows. ACTION_DIAL only opens the dialer with
                 // the number filled in, so no call is placed without the user.
-                final String ddd = slide_call_tv.getText().toString();
+                final String phoneNumber = slide_call_tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(ddd + "로 전화를 거시겠습니까?").setCancelable(false).setPositiveButton(getResources().getString(R.string.s_okok),
+                builder.setMessage(phoneNumber + "로 전화를 거시겠습니까?").setCancelable(false).setPositiveButton(getResources().getString(R.string.s_okok),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ddd));
+                                Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                                 startActivity(dial);
                             }
                         });
