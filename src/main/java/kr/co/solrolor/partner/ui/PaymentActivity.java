@@ -234,8 +234,8 @@ public class PaymentActivity extends BaseActivity {
 
                 if (code == 0) {
 
-                    PaymentOkPopup pokp = new PaymentOkPopup(PaymentActivity.this);
-                    pokp.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    PaymentOkPopup paymentOkPopup = new PaymentOkPopup(PaymentActivity.this);
+                    paymentOkPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             // The caller only sees RESULT_OK once the success popup is dismissed,
@@ -244,7 +244,7 @@ public class PaymentActivity extends BaseActivity {
                             finish();
                         }
                     });
-                    pokp.show();
+                    paymentOkPopup.show();
                 }
 
             }
