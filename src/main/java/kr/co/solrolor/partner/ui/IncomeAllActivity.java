@@ -401,7 +401,7 @@ public class IncomeAllActivity extends BaseActivity {
                         yearMonthPickerPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                             @Override
-                            public void onDismiss(DialogInterface popo) {
+                            public void onDismiss(DialogInterface dialog) {
 
                                 if(yearMonthPickerPopup.getResult().equals("ok")){
                                     DateFormat oDateFormat = new SimpleDateFormat("yyyyMM");
@@ -429,7 +429,7 @@ public class IncomeAllActivity extends BaseActivity {
                         customYearPickerPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                             @Override
-                            public void onDismiss(DialogInterface popo) {
+                            public void onDismiss(DialogInterface dialog) {
                                 if(customYearPickerPopup.getResult().equals("ok")){
                                     DateFormat oDateFormat = new SimpleDateFormat("yyyy");
                                     try {
