@@ -107,7 +107,7 @@ public class WebDiscountFragment extends BaseFragment {
  * Hour sent as enterHour. It is reset to "0" on each view creation and changes only on a confirmed
  * hour pick or through the time listener.
  */
-String goservietime;
+String enterHour;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_web_discount, container, false);
@@ -119,7 +119,7 @@ String goservietime;
         LinearLayout web_discount_list_ll;
         web_discount_list_ll=rootView.findViewById(R.id.web_discount_list_ll);
 
-        goservietime="0";
+        enterHour="0";
         // The request is sent before the listeners below are set. Its response fills the price and
         // count views later.
         WDAPI(OwnerHomeFragment.partnerId);
@@ -162,7 +162,7 @@ String goservietime;
             public void onClick(View v) {
                 // The box, day and hour are read at tap time, so picker changes made before the
                 // tap are included.
-                WDCar_Inquiry_API(OwnerHomeFragment.partnerId, web_discount_edit_text.getText().toString(), day,goservietime);
+                WDCar_Inquiry_API(OwnerHomeFragment.partnerId, web_discount_edit_text.getText().toString(), day,enterHour);
             }
         });
 
@@ -199,10 +199,10 @@ String goservietime;
                         // Any result other than "ok" puts the current hour back on the label, so
                         // cancelling keeps the previous value.
                         if(hourPickerPopup.getResult().equals("ok")){
-                            goservietime=hourPickerPopup.getResultHour();
-                            wd_time_picker.setText(goservietime);
+                            enterHour=hourPickerPopup.getResultHour();
+                            wd_time_picker.setText(enterHour);
                         }else{
-                            wd_time_picker.setText(goservietime);
+                            wd_time_picker.setText(enterHour);
                         }
                     }
 
@@ -242,13 +242,13 @@ String goservietime;
      * list popup and none shows an alert. Code 1547 shows the server message. Other codes add
      * nothing beyond super.onSuccess.
      */
-    private void WDCar_Inquiry_API(String partnerid, String carno, String enterdate, String timea) {
+    private void WDCar_Inquiry_API(String partnerid, String carno, String enterdate, String hour) {
 
         RequestParams param = new RequestParams();
         param.put("partnerId", partnerid);
         param.put("carNo", carno);
         param.put("enterDate", enterdate);
-        param.put("enterHour", timea);
+        param.put("enterHour", hour);
         APIManager.getInstance().callAPI(getActivity(), WebDiscountFragment.this, APIUrl.WDC_INQUIRY, param, new RequestHandler(getContext(), uuid) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -425,8 +425,8 @@ if(carInquiryInfos.size()>1){
     }
 
     /**
-     * The label shows only the hour, while goservietime gets ":00:00" appended, so 14 is sent as
-     * "14:00:00". The minute is kept in selectedMinute but is not added to goservietime.
+     * The label shows only the hour, while enterHour gets ":00:00" appended, so 14 is sent as
+     * "14:00:00". The minute is kept in selectedMinute but is not added to enterHour.
      */
     private TimePickerDialog.OnTimeSetListener myTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
@@ -435,7 +435,7 @@ if(carInquiryInfos.size()>1){
             String theMinute = String.valueOf(minute);
 
             wd_time_picker.setText(String.valueOf(hourOfDay));
-            goservietime=String.valueOf(hourOfDay)+":00:00";
+            enterHour=String.valueOf(hourOfDay)+":00:00";
             selectedHour = hourOfDay;
             selectedMinute = minute;
         }
