@@ -60,7 +60,7 @@ public class CeoInfoEditActivity extends BaseActivity {
      */
     private int maxTime = 120000 + 2000;
     //1초 1000, 3분 180000
-    private int trick = 1000;
+    private int tickInterval = 1000;
 
     private int minute;
     private int second;
@@ -213,7 +213,7 @@ public class CeoInfoEditActivity extends BaseActivity {
      */
     @Deprecated
     public void countDownTimer() {
-        countDownTimer = new CountDownTimer(maxTime, trick) {
+        countDownTimer = new CountDownTimer(maxTime, tickInterval) {
             @Override
             public void onTick(long arg0) {
                 //남은 시간 계산

@@ -40,11 +40,11 @@ public class MemberInfoEditActivity extends BaseActivity {
 
     private CountDownTimer countDownTimer;    //인증번호 입력 타이머
     /**
-     * With trick as the tick length, 122000 ms gives about 122 onTick calls. timeCount counts down
+     * With tickInterval as the tick length, 122000 ms gives about 122 onTick calls. timeCount counts down
      * from 120 seconds.
      */
     private int maxTime = 122000;
-    private int trick = 1000;
+    private int tickInterval = 1000;
     private int second;
     private int minute;
     private int timeCount = 120;
@@ -242,7 +242,7 @@ public class MemberInfoEditActivity extends BaseActivity {
     @Deprecated
     public void countDownTimer() {  //타이머 메소드
 
-        countDownTimer = new CountDownTimer(maxTime, trick) {
+        countDownTimer = new CountDownTimer(maxTime, tickInterval) {
             public void onTick(long millisUntilFinished) {//시간 줄이는 구간
                 // minute and second split the remaining seconds. For example, timeCount 75 gives
                 // minute 1 and second 15.

@@ -68,7 +68,7 @@ public class PhoneAccessActivity extends BaseActivity {
      * OK.
      */
     private int maxTime = 122000; // 최대 시간, 밀리세컨 단위
-    private int trick = 1 * 1000; // onTick(틱 주기), 밀리세컨 단위
+    private int tickInterval = 1 * 1000; // onTick(틱 주기), 밀리세컨 단위
     /**
      * Worked example: timeCount 75 gives minute 1 and second 15, shown as "01분 15초".
      */
@@ -246,7 +246,7 @@ public class PhoneAccessActivity extends BaseActivity {
         ll_limit_time.setVisibility(View.VISIBLE);
 
         //카운트 다운 타이머(최대시간, onTick 시간(간격))
-        countDownTimer = new CountDownTimer(maxTime, trick) {
+        countDownTimer = new CountDownTimer(maxTime, tickInterval) {
             public void onTick(long millisUntilFinished) { // 특정 간격(트릭)으로 onTick 안으로 메서드들이 들어옴
                 // Integer division already drops the remainder, so floor changes nothing. 125
                 // gives 2.
