@@ -68,15 +68,15 @@ public class CarDetailInfoListAdapter extends BaseAdapter {
         // The registration date must be a numeric string of epoch milliseconds; anything else
         // throws NumberFormatException. For example, 86400000 formats as "70/01/02" and "00:00:00"
         // in UTC. The device's default time zone is applied.
-        long media = Long.parseLong(cdiDiscountSelectInfos.get(position).getRegDate());
-        Log.wtf("aaaaaaaaaaaa", media + "");
+        long regDateMillis = Long.parseLong(cdiDiscountSelectInfos.get(position).getRegDate());
+        Log.wtf("aaaaaaaaaaaa", regDateMillis + "");
         // New formatters are made per bind, so no SimpleDateFormat instance is shared. They use
         // the default locale and time zone.
         SimpleDateFormat day = new SimpleDateFormat("yy/MM/dd");
         SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss");
 
-        cdiholder.cdil_day1_tv.setText(day.format(media));
-        cdiholder.cdil_day2_tv.setText(time.format(media));
+        cdiholder.cdil_day1_tv.setText(day.format(regDateMillis));
+        cdiholder.cdil_day2_tv.setText(time.format(regDateMillis));
 
 
 
