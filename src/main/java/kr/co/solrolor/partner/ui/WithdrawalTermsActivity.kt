@@ -138,8 +138,8 @@ class WithdrawalTermsActivity : BaseActivity() {
                         try {
                             // get() returns Any, so the checks below match only when resultCode is
                             // a JSON integer. A string such as "200" goes to the last branch.
-                            val `object` = response.get("resultCode")
-                            if ((`object` == 200)) {
+                            val resultCode = response.get("resultCode")
+                            if ((resultCode == 200)) {
                                 Toast.makeText(this@WithdrawalTermsActivity,getString(R.string.s_withdrawal_200),Toast.LENGTH_SHORT).show()
                                 TimeUnit.SECONDS.sleep(1)
                                 // The stored user id is removed before the login screen opens.
@@ -147,9 +147,9 @@ class WithdrawalTermsActivity : BaseActivity() {
                                 startActivity(Intent(this@WithdrawalTermsActivity,LoginActivity::class.java))
                                 finish()
 
-                            } else if ((`object` == 400)) {
+                            } else if ((resultCode == 400)) {
                                 showWithdrawalResultDialog(getString(R.string.s_withdrawal_400))
-                            } else if ((`object` == 402)) {
+                            } else if ((resultCode == 402)) {
                                 showWithdrawalResultDialog(getString(R.string.s_withdrawal_402))
                             } else
                             {
