@@ -98,7 +98,7 @@ public class DiscountListDetailAdapter extends BaseAdapter {
         dldholder.dld_discountprice_tv.setText(discountPrice);
 
 
-        dldholder.dld_parkingname_tv.setText(wdDayListInfos.get(position).getNamen());
+        dldholder.dld_parkingname_tv.setText(wdDayListInfos.get(position).getParkingLotName());
 
 
 

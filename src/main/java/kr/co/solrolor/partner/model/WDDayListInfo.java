@@ -5,24 +5,24 @@ package kr.co.solrolor.partner.model;
  */
 public class WDDayListInfo {
 
-    private String namen;
+    private String parkingLotName;
     private String discountName;
     private String webDiscountParkingId;
     private  String carNo;
     private String discountPrice;
     private String regDate;
-    private String parkingLotName;
+    private String parkingId;
 
-    public String getNamen() {
-        return namen;
+    public String getParkingLotName() {
+        return parkingLotName;
     }
 
-    public void setNamen(String namen) {
-        this.namen = namen;
+    public void setParkingLotName(String parkingLotName) {
+        this.parkingLotName = parkingLotName;
     }
 
     /**
-     * Apart from namen, the accessor names end in "wd" and the field names do not, so callers must
+     * Apart from parkingLotName, the accessor names end in "wd" and the field names do not, so callers must
      * use these method names rather than the field names.
      */
     public String getDiscountNamewd() {
@@ -65,11 +65,11 @@ public class WDDayListInfo {
         this.regDate = regDate;
     }
 
-    public String getParkingLotNamewd() {
-        return parkingLotName;
+    public String getParkingIdwd() {
+        return parkingId;
     }
 
-    public void setParkingLotNamewd(String parkingLotName) {
-        this.parkingLotName = parkingLotName;
+    public void setParkingIdwd(String parkingId) {
+        this.parkingId = parkingId;
     }
 }

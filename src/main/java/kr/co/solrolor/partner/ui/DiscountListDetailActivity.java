@@ -240,8 +240,8 @@ public class DiscountListDetailActivity extends BaseActivity {
                             wdDayListInfo.setCarNowd(jo.optString("carNo"));
                             wdDayListInfo.setDiscountPricewd(jo.optString("discountPrice"));
                             wdDayListInfo.setRegDatewd(jo.optString("regDate"));
-                            wdDayListInfo.setParkingLotNamewd(jo.optString("parkingId"));
-                            wdDayListInfo.setNamen(jo.optString("name"));
+                            wdDayListInfo.setParkingIdwd(jo.optString("parkingId"));
+                            wdDayListInfo.setParkingLotName(jo.optString("name"));
                             wdDayListInfos.add(wdDayListInfo);
                         }
 
