@@ -55,9 +55,9 @@ public class ASreceiveAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_as_receive_parent, parent, false);
         }
 
-        TextView tvDate = (TextView) convertView.findViewById(R.id.as_parent_date_tv);
-        TextView tvName = (TextView) convertView.findViewById(R.id.as_parent_name_tv);
-        TextView tvPhone = (TextView) convertView.findViewById(R.id.as_parent_phone_tv);
+        TextView tvDate = convertView.findViewById(R.id.as_parent_date_tv);
+        TextView tvName = convertView.findViewById(R.id.as_parent_name_tv);
+        TextView tvPhone = convertView.findViewById(R.id.as_parent_phone_tv);
 
         // regDate must be epoch milliseconds as text, or parseLong throws.
         tvDate.setText(CommonUtils.ConvertDate(Long.parseLong(mParentList.get(groupPosition).getDate())));
@@ -95,7 +95,7 @@ public class ASreceiveAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_as_receive_child, parent, false);
         }
 
-        TextView tvContent = (TextView) convertView.findViewById(R.id.as_child_con_tv);
+        TextView tvContent = convertView.findViewById(R.id.as_child_con_tv);
         tvContent.setText(mChildList.get(groupPosition).get(childPosition).getCon());
 
         return convertView;

@@ -59,7 +59,7 @@ public class Addr1Adapter extends BaseAdapter {
             convertView = layoutInflater.inflate(layout, parent, false);
         }
 
-        TextView addr1_text_item = (TextView) convertView.findViewById(textId);
+        TextView addr1_text_item = convertView.findViewById(textId);
         addr1_text_item.setText(addr1_al.get(position).getAddr1());
         // The tag is set on every bind, because a recycled row comes back at another position.
         addr1_text_item.setTag(position);

@@ -77,8 +77,8 @@ public class CouponPurchaseListAdapter extends BaseExpandableListAdapter {
                     Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.coupon_purchase_parent_list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tv_groupName = (TextView) convertView.findViewById(R.id.coupon_purchase_parent_dis_txt);
-            viewHolder.tv_groupNum = (TextView) convertView.findViewById(R.id.coupon_purchase_parent_buyingnumber);
+            viewHolder.tv_groupName = convertView.findViewById(R.id.coupon_purchase_parent_dis_txt);
+            viewHolder.tv_groupNum = convertView.findViewById(R.id.coupon_purchase_parent_buyingnumber);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -87,11 +87,11 @@ public class CouponPurchaseListAdapter extends BaseExpandableListAdapter {
         // Expanded groups show the image as selected and hide the dot. Collapsed groups show the
         // dot.
         if (isExpanded) {
-            ImageView iv = (ImageView)convertView.findViewById(R.id.coupon_purchase_parent_image);
+            ImageView iv = convertView.findViewById(R.id.coupon_purchase_parent_image);
             iv.setSelected(true);
             convertView.findViewById(R.id.parent_dot).setVisibility(View.INVISIBLE);
         } else {
-            ImageView iv = (ImageView)convertView.findViewById(R.id.coupon_purchase_parent_image);
+            ImageView iv = convertView.findViewById(R.id.coupon_purchase_parent_image);
             iv.setSelected(false);
             convertView.findViewById(R.id.parent_dot).setVisibility(View.VISIBLE);
         }
@@ -128,9 +128,9 @@ public class CouponPurchaseListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.coupon_purchase_child_list_item, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.tv_child_bpnumber = (TextView) convertView.findViewById(R.id.child_bpnumber);
-            viewHolder.child_edittext = (EditText) convertView.findViewById(R.id.child_edittext);
-            viewHolder.tv_child_tpnumber = (TextView) convertView.findViewById(R.id.child_tpnumber);
+            viewHolder.tv_child_bpnumber = convertView.findViewById(R.id.child_bpnumber);
+            viewHolder.child_edittext = convertView.findViewById(R.id.child_edittext);
+            viewHolder.tv_child_tpnumber = convertView.findViewById(R.id.child_tpnumber);
 
             convertView.setTag(viewHolder);
         } else {

@@ -71,16 +71,16 @@ public class FAQAdapter extends BaseExpandableListAdapter {
 
         // The question text and arrow are looked up again on every call, so a recycled row always
         // shows the current group. These fields keep only the views of the last row bound.
-        tvParentQuestion = (TextView) convertView.findViewById(R.id.faq_parent_q_txt);
+        tvParentQuestion = convertView.findViewById(R.id.faq_parent_q_txt);
         tvParentQuestion.setText(mParentList.get(groupPosition).getSubject());
 
         // The arrow's selected state mirrors expansion. Both branches set it, so a recycled row
         // never keeps the previous group's state.
         if(isExpanded){
-            ivParentArrow = (ImageView) convertView.findViewById(R.id.faq_parent_q_img1);
+            ivParentArrow = convertView.findViewById(R.id.faq_parent_q_img1);
             ivParentArrow.setSelected(true);
         }else{
-            ivParentArrow = (ImageView) convertView.findViewById(R.id.faq_parent_q_img1);
+            ivParentArrow = convertView.findViewById(R.id.faq_parent_q_img1);
             ivParentArrow.setSelected(false);
         }
 
@@ -116,8 +116,8 @@ public class FAQAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.faq_item_child, null);
         }
 
-        TextView tvContent = (TextView) convertView.findViewById(R.id.faq_child_con);
-        ImageView ivImage = (ImageView) convertView.findViewById(R.id.faq_child_img);
+        TextView tvContent = convertView.findViewById(R.id.faq_child_con);
+        ImageView ivImage = convertView.findViewById(R.id.faq_child_img);
 
         tvContent.setText(mChildList.get(groupPosition).get(childPosition).getCon());
 

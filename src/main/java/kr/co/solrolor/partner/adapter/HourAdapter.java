@@ -45,7 +45,7 @@ public class HourAdapter extends PagerAdapter{
         // container before it is returned.
         View v = layoutInflater.inflate(R.layout.year_month_item, container, false);
 
-        TextView tv_date = (TextView) v.findViewById(R.id.tv_date);
+        TextView tv_date = v.findViewById(R.id.tv_date);
         tv_date.setText(hours.get(position));
 
         container.addView(v);

@@ -81,9 +81,9 @@ public class InputCarInquiryPopupAdapter extends BaseAdapter{
         if(view == null) {
             view = layoutInflater.inflate(R.layout.input_car_inquiry_list_item, viewGroup, false);
             icipholder = new ViewHolder(view, context, wdcinfo, mPopup);
-            icipholder.name = (TextView) view.findViewById(R.id.icil_park_name);
-            icipholder.num = (TextView) view.findViewById(R.id.icil_car_number);
-            icipholder.date = (TextView) view.findViewById(R.id.icil_date);
+            icipholder.name = view.findViewById(R.id.icil_park_name);
+            icipholder.num = view.findViewById(R.id.icil_car_number);
+            icipholder.date = view.findViewById(R.id.icil_date);
             view.setTag(icipholder);
         } else {
             icipholder = (ViewHolder) view.getTag();

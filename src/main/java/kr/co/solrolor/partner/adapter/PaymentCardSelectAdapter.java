@@ -41,7 +41,7 @@ public class PaymentCardSelectAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.card_view, null);
 
         // first two pages get their own background, the rest share the third one
-        ImageView iv_card_background = (ImageView) view.findViewById(R.id.iv_card_background);
+        ImageView iv_card_background = view.findViewById(R.id.iv_card_background);
         if (position == 0) {
             iv_card_background.setImageResource(R.drawable.card_bg01);
         } else if (position == 1) {

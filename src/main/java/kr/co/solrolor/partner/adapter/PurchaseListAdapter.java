@@ -61,12 +61,12 @@ public class PurchaseListAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.purchase_list_item, viewGroup, false);
             holder = new ViewHolder(view);
-            holder.ll = (LinearLayout) view.findViewById(R.id.purchase_list_number_ll);
-            holder.ordernumber = (TextView) view.findViewById(R.id.purchase_couponnumber);
-            holder.parkingname = (TextView) view.findViewById(R.id.purchase_park_name);
-            holder.couponname = (TextView) view.findViewById(R.id.purchase_couponname);
-            holder.regdate = (TextView) view.findViewById(R.id.purchase_day1);
-            holder.won = (TextView) view.findViewById(R.id.purchase_won);
+            holder.ll = view.findViewById(R.id.purchase_list_number_ll);
+            holder.ordernumber = view.findViewById(R.id.purchase_couponnumber);
+            holder.parkingname = view.findViewById(R.id.purchase_park_name);
+            holder.couponname = view.findViewById(R.id.purchase_couponname);
+            holder.regdate = view.findViewById(R.id.purchase_day1);
+            holder.won = view.findViewById(R.id.purchase_won);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

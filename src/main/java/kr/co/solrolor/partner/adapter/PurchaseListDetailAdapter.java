@@ -68,10 +68,10 @@ public class PurchaseListDetailAdapter extends BaseAdapter {
         }
 
         // look up the row's views every time so recycled rows update their own views
-        name = (TextView) view.findViewById(R.id.purchase_detail_couponname);
-        oneprice = (TextView) view.findViewById(R.id.purchase_detail_couponprice);
-        num = (TextView) view.findViewById(R.id.purchase_detail_couponnumber);
-        total = (TextView) view.findViewById(R.id.purchase_detail_totalprice);
+        name = view.findViewById(R.id.purchase_detail_couponname);
+        oneprice = view.findViewById(R.id.purchase_detail_couponprice);
+        num = view.findViewById(R.id.purchase_detail_couponnumber);
+        total = view.findViewById(R.id.purchase_detail_totalprice);
 
         name.setText(paymentListDetailInfo.get(i).getNamepd());
 

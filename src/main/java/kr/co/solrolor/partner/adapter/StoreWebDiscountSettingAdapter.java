@@ -83,9 +83,9 @@ public class StoreWebDiscountSettingAdapter extends BaseExpandableListAdapter {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.store_web_discount_setting_list_item, parent,false);
 
-            viewHolder.iv_image = (ImageView) convertView.findViewById(R.id.swds_iv);
-            viewHolder.tv_groupName = (TextView) convertView.findViewById(R.id.swds_txt);
-            viewHolder.dot  = (View) convertView.findViewById(R.id.swds_dot);
+            viewHolder.iv_image = convertView.findViewById(R.id.swds_iv);
+            viewHolder.tv_groupName = convertView.findViewById(R.id.swds_txt);
+            viewHolder.dot  = convertView.findViewById(R.id.swds_dot);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();
@@ -113,9 +113,9 @@ public class StoreWebDiscountSettingAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.store_web_discount_setting_child_list_item, null);
-            viewHolder.tv_child_txt1 = (EditText)convertView.findViewById(R.id.swds_txt1);
-            viewHolder.tv_child_txt2 = (EditText)convertView.findViewById(R.id.swds_txt2);
-            viewHolder.tv_child_txt3 = (EditText)convertView.findViewById(R.id.swds_txt3);
+            viewHolder.tv_child_txt1 = convertView.findViewById(R.id.swds_txt1);
+            viewHolder.tv_child_txt2 = convertView.findViewById(R.id.swds_txt2);
+            viewHolder.tv_child_txt3 = convertView.findViewById(R.id.swds_txt3);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();

@@ -70,14 +70,14 @@ public class IdInfoManageFragment extends BaseFragment {
         STORE_MYPAGE_API();
         Store_Card_List_API();
 
-        ImageView TitleLeeIv = (ImageView)getActivity().findViewById(R.id.title_lee_iv);
+        ImageView TitleLeeIv = getActivity().findViewById(R.id.title_lee_iv);
         TitleLeeIv.setVisibility(View.INVISIBLE);
 
-        TextView titleLeeTv = (TextView)getActivity().findViewById(R.id.title_lee_tv);
+        TextView titleLeeTv = getActivity().findViewById(R.id.title_lee_tv);
         titleLeeTv.setVisibility(View.VISIBLE);
         titleLeeTv.setText("계정 정보 관리");
 
-        ImageView owInterphoneGohomeBtnIv = (ImageView)getActivity().findViewById(R.id.owner_home_gohome_btn_iv);
+        ImageView owInterphoneGohomeBtnIv = getActivity().findViewById(R.id.owner_home_gohome_btn_iv);
         owInterphoneGohomeBtnIv.setVisibility(View.VISIBLE);
         owInterphoneGohomeBtnIv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,18 +146,18 @@ public class InOutListFragment extends BaseFragment {
 
         space_sticky = headerView.findViewById(R.id.space_sticky);
 
-        tv_today = (TextView) headerView.findViewById(R.id.tv_today);
-        tv_one_week = (TextView) headerView.findViewById(R.id.tv_one_week);
-        tv_one_month = (TextView) headerView.findViewById(R.id.tv_one_month);
-        tv_three_month = (TextView) headerView.findViewById(R.id.tv_three_month);
-        tv_one_year = (TextView) headerView.findViewById(R.id.tv_one_year);
+        tv_today = headerView.findViewById(R.id.tv_today);
+        tv_one_week = headerView.findViewById(R.id.tv_one_week);
+        tv_one_month = headerView.findViewById(R.id.tv_one_month);
+        tv_three_month = headerView.findViewById(R.id.tv_three_month);
+        tv_one_year = headerView.findViewById(R.id.tv_one_year);
 
-        tv_search = (TextView) headerView.findViewById(R.id.tv_search);
-        et_word = (EditText) headerView.findViewById(R.id.et_word);
-        tv_cal_start = (TextView) headerView.findViewById(R.id.tv_cal_start);
-        tv_cal_end = (TextView) headerView.findViewById(R.id.tv_cal_end);
-        ll_add_car = (LinearLayout) headerView.findViewById(R.id.ll_add_car);
-        rl_search_del = (RelativeLayout) headerView.findViewById(R.id.rl_search_del);
+        tv_search = headerView.findViewById(R.id.tv_search);
+        et_word = headerView.findViewById(R.id.et_word);
+        tv_cal_start = headerView.findViewById(R.id.tv_cal_start);
+        tv_cal_end = headerView.findViewById(R.id.tv_cal_end);
+        ll_add_car = headerView.findViewById(R.id.ll_add_car);
+        rl_search_del = headerView.findViewById(R.id.rl_search_del);
 
         tv_today.setOnClickListener(new onClickListener());
         tv_one_week.setOnClickListener(new onClickListener());

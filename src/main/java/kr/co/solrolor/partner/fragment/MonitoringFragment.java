@@ -127,7 +127,7 @@ public class MonitoringFragment extends BaseFragment {
                     .findViewById(R.id.tv_lpr_name);
             final LinearLayout ll_lpr = (LinearLayout) nrView
                     .findViewById(R.id.ll_lpr);
-            final ImageView iv_lpr_state = (ImageView) nrView.findViewById(R.id.iv_lpr_state);
+            final ImageView iv_lpr_state = nrView.findViewById(R.id.iv_lpr_state);
             // The row index is kept as the tag, and the listener reads kioskItems at click time.
             // This matches because setKiosk runs after every refill of the list.
             ll_lpr.setTag(i);

@@ -62,7 +62,7 @@ public class NoDeliveryFragment extends BaseFragment {
         // the old one.
         adapter = new NoDeliveryListAdapter(getActivity(), noDeliveryInfos);
         final View headerView = getActivity().getLayoutInflater().inflate(R.layout.no_delivery_header, null);
-        tv_total_count = (TextView) headerView.findViewById(R.id.tv_total_count);
+        tv_total_count = headerView.findViewById(R.id.tv_total_count);
         // The header is added before setAdapter, because on platform versions below API 19 adding
         // a header after an adapter is set throws.
         lv_nodelivery.addHeaderView(headerView);

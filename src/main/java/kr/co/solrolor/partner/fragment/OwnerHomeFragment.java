@@ -82,7 +82,7 @@ public class OwnerHomeFragment extends BaseFragment {
         spli = new ArrayList<ParkInfo>();
         MyPageAPI();
         // The list is not bound by ButterKnife; it is looked up by hand.
-        ohlist = (ListView) view.findViewById(R.id.owner_home_listview);
+        ohlist = view.findViewById(R.id.owner_home_listview);
         adapter = new OwnerHomeListAdapter(getActivity(),spli);
         ((ImageView) getActivity().findViewById(R.id.owner_home_gohome_btn_iv)).setVisibility(View.INVISIBLE);
         title_image = getActivity().findViewById(R.id.title_lee_iv);

@@ -236,8 +236,8 @@ public class ParkInfoManageFragment extends BaseFragment {
         // other.
         for(int i = 0 ; i < etcNames.size() ; i++) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.park_info_etc_time_item, null);
-            TextView tv_etc_name = (TextView) view.findViewById(R.id.tv_etc_name);
-            TextView tv_etc_time = (TextView) view.findViewById(R.id.tv_etc_time);
+            TextView tv_etc_name = view.findViewById(R.id.tv_etc_name);
+            TextView tv_etc_time = view.findViewById(R.id.tv_etc_time);
             tv_etc_name.setText(etcNames.get(i));
             tv_etc_time.setText(etcInfos.get(i));
             ll_etc_list.addView(view);
@@ -250,8 +250,8 @@ public class ParkInfoManageFragment extends BaseFragment {
             // Price rows reuse the etc time item layout, with the name field holding the title and
             // the time field holding the price.
             View view = getActivity().getLayoutInflater().inflate(R.layout.park_info_etc_time_item, null);
-            TextView tv_etc_name = (TextView) view.findViewById(R.id.tv_etc_name);
-            TextView tv_etc_time = (TextView) view.findViewById(R.id.tv_etc_time);
+            TextView tv_etc_name = view.findViewById(R.id.tv_etc_name);
+            TextView tv_etc_time = view.findViewById(R.id.tv_etc_time);
 
             // An empty title or price leaves the text that the item layout already holds.
             if(!StringUtils.isEmpty(etcPriceTitles.get(i))){

@@ -47,7 +47,7 @@ public class PurchaseListFragment extends BaseFragment {
         View layout = inflater.inflate(R.layout.fragment_purchase_list, container, false);
         ButterKnife.bind(this, layout);
 
-        ListView purchase_list_lv = (ListView) layout.findViewById(R.id.purchase_list_lv);
+        ListView purchase_list_lv = layout.findViewById(R.id.purchase_list_lv);
 
         couponPurchaseListInfos = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public class PurchaseListFragment extends BaseFragment {
         // assigned below. It must not run before this method returns.
         Coupon_Purchase_List_API(partnerId, lastId);
 
-        purchase_list_count_tv = (TextView) hd.findViewById(R.id.purchase_list_count_tv);
+        purchase_list_count_tv = hd.findViewById(R.id.purchase_list_count_tv);
 
         purchaseListAdapter = new PurchaseListAdapter(getContext(), couponPurchaseListInfos);
 

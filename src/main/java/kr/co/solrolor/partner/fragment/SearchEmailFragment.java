@@ -39,10 +39,10 @@ public class SearchEmailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_search, container, false);
 
-        rl_search_id_ok = (RelativeLayout) layout.findViewById(R.id.rl_search_id_ok);
+        rl_search_id_ok = layout.findViewById(R.id.rl_search_id_ok);
 
-        search_id_name = (EditText) layout.findViewById(R.id.search_id_name);
-        search_id_phonenumber = (EditText) layout.findViewById(R.id.search_id_phonenumber);
+        search_id_name = layout.findViewById(R.id.search_id_name);
+        search_id_phonenumber = layout.findViewById(R.id.search_id_phonenumber);
 
         // One watcher serves both fields, so an edit in either one re-evaluates the button state.
         TextWatcher textWatcher = new TextWatcher() {

@@ -27,7 +27,7 @@ public class SearchPwFragment extends BaseFragment {
 
         // Looked up directly on the inflated view because this method never calls
         // ButterKnife.bind, so the bound field stays unset.
-        RelativeLayout rl_search_pw_ok = (RelativeLayout) v.findViewById(R.id.rl_search_pw_ok);
+        RelativeLayout rl_search_pw_ok = v.findViewById(R.id.rl_search_pw_ok);
         rl_search_pw_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

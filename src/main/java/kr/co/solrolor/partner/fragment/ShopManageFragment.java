@@ -83,8 +83,8 @@ public class ShopManageFragment extends BaseFragment {
     // The header belongs to the list, not to the adapter data. It is the row at list position 0,
     // so adapter indexes differ from list positions by one.
     View header = inflater.inflate(R.layout.shop_list_header, null);
-    ll_empty = (LinearLayout) header.findViewById(R.id.ll_empty);
-    tv_total_count = (TextView) header.findViewById(R.id.tv_total_count);
+    ll_empty = header.findViewById(R.id.ll_empty);
+    tv_total_count = header.findViewById(R.id.tv_total_count);
 
     lv_shop_list.addHeaderView(header);
     lv_shop_list.setAdapter(adapter);

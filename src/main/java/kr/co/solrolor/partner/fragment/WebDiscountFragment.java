@@ -130,7 +130,7 @@ String enterHour;
 
         // The home button lives in the host activity's app bar, so a tap casts getActivity() to
         // OwnerHomeActivity.
-        ImageView appbar_iv=(ImageView)getActivity().findViewById(R.id.owner_home_gohome_btn_iv);
+        ImageView appbar_iv=getActivity().findViewById(R.id.owner_home_gohome_btn_iv);
         appbar_iv.setVisibility(View.VISIBLE);
         appbar_iv.setOnClickListener(new View.OnClickListener() {
             @Override

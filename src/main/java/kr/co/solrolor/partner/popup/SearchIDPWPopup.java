@@ -35,7 +35,7 @@ public class SearchIDPWPopup extends Dialog {
         setContentView(R.layout.popup_search_pw_id);
 
 
-        TextView emailTV = (TextView) findViewById(R.id.search_email_tv);
+        TextView emailTV = findViewById(R.id.search_email_tv);
 
         emailTV.setText(email);
 

@@ -77,7 +77,7 @@ public class SelectCarNumberPopup extends Dialog {
 
             // This local shadows the tv_title field. It is the row's text view, not the popup
             // title.
-            TextView tv_title = (TextView) layout.findViewById(R.id.tv_select_item);
+            TextView tv_title = layout.findViewById(R.id.tv_select_item);
             // The row index is stored as an Integer tag and read back in the listener. For
             // example, the third row gets tag 2 and returns carNumbers.get(2).
             tv_title.setTag(i);

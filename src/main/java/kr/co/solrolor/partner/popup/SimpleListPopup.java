@@ -70,7 +70,7 @@ public class SimpleListPopup extends Dialog {
     }
 
     private void setupViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), null));
         adapter = new StringAdapter();
@@ -82,7 +82,7 @@ public class SimpleListPopup extends Dialog {
      * goes to the layout's tv_title.
      */
     public void setTitle(String titleText) {
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         if(title != null) {
             title.setText(titleText);
         }
@@ -91,7 +91,7 @@ public class SimpleListPopup extends Dialog {
 
     @Override
     public void setTitle(int titleRes) {
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         if(title != null) {
             title.setText(titleRes);
         }

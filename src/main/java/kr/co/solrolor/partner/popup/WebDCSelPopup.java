@@ -64,7 +64,7 @@ public class WebDCSelPopup extends Dialog {
         // The list must be non-null: size() is called without a check.
         for (int i = 0; i < webDiscountMenuListInfos.size(); i++) {
             View layout = getLayoutInflater().inflate(R.layout.popup_list_item, null);
-            TextView tv_item_name = (TextView) layout.findViewById(R.id.tv_item_name);
+            TextView tv_item_name = layout.findViewById(R.id.tv_item_name);
 
 
             // The click listener reads the tag from the row layout. The tag on tv_item_name is not

@@ -55,7 +55,7 @@ public class ASReceiveActivity extends BaseActivity{
         setContentView(R.layout.activity_as_receive);
         ButterKnife.bind(this);
 
-        ASExpandableListView = (ExpandableListView) findViewById(R.id.as_receive_el);
+        ASExpandableListView = findViewById(R.id.as_receive_el);
 
         grouplist = new ArrayList<ASreceiveInfo>();
         childlist = new ArrayList<ArrayList<ASreceivechildInfo>>();

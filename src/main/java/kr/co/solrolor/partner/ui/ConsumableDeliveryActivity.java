@@ -24,7 +24,7 @@ public class ConsumableDeliveryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consumable_delivery);
 
-        RelativeLayout rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        RelativeLayout rl_back = findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,7 +32,7 @@ public class ConsumableDeliveryActivity extends BaseActivity {
             }
         });
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tl_delivery);
+        TabLayout tabLayout = findViewById(R.id.tl_delivery);
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.s_ui_delivery_tab_hold)));
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.s_ui_delivery_tab_release)));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

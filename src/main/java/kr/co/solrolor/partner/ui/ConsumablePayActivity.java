@@ -66,14 +66,14 @@ public class ConsumablePayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consumable_pay);
 
-        tv_pay_item_name = (TextView) findViewById(R.id.tv_pay_item_name);
-        tv_pay_item_num = (TextView) findViewById(R.id.tv_pay_item_num);
-        tv_pay_price = (TextView) findViewById(R.id.tv_pay_price);
-        tv_pay_addr = (TextView) findViewById(R.id.tv_pay_addr);
-        tv_pay_name = (TextView) findViewById(R.id.tv_pay_name);
-        tv_pay_phone = (TextView) findViewById(R.id.tv_pay_phone);
-        tv_pay_email = (TextView) findViewById(R.id.tv_pay_email);
-        tv_pay_card = (TextView) findViewById(R.id.tv_pay_card);
+        tv_pay_item_name = findViewById(R.id.tv_pay_item_name);
+        tv_pay_item_num = findViewById(R.id.tv_pay_item_num);
+        tv_pay_price = findViewById(R.id.tv_pay_price);
+        tv_pay_addr = findViewById(R.id.tv_pay_addr);
+        tv_pay_name = findViewById(R.id.tv_pay_name);
+        tv_pay_phone = findViewById(R.id.tv_pay_phone);
+        tv_pay_email = findViewById(R.id.tv_pay_email);
+        tv_pay_card = findViewById(R.id.tv_pay_card);
 
         cardSelectInfos = new ArrayList<>();
 
@@ -90,7 +90,7 @@ public class ConsumablePayActivity extends BaseActivity {
         tv_pay_addr.setText(addr);
         tv_pay_name.setText(name);
 
-        RelativeLayout rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        RelativeLayout rl_back = findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class ConsumablePayActivity extends BaseActivity {
             }
         });
 
-        LinearLayout ll_pay_card = (LinearLayout) findViewById(R.id.ll_pay_card);
+        LinearLayout ll_pay_card = findViewById(R.id.ll_pay_card);
         ll_pay_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class ConsumablePayActivity extends BaseActivity {
             }
         });
 
-        RelativeLayout rl_pay_ok = (RelativeLayout) findViewById(R.id.rl_pay_ok);
+        RelativeLayout rl_pay_ok = findViewById(R.id.rl_pay_ok);
         rl_pay_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

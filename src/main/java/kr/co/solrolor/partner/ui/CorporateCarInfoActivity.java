@@ -78,18 +78,18 @@ public class CorporateCarInfoActivity extends BaseActivity implements View.OnCli
         LayoutInflater inflater = getLayoutInflater();
         View header = inflater.inflate(R.layout.co_car_info_header, null);
 
-        tv_no_list = (TextView)header.findViewById(R.id.tv_no_list);
-        rl_car_delete = (RelativeLayout)header.findViewById(R.id.rl_car_delete);
-        rl_recharge = (RelativeLayout)header.findViewById(R.id.rl_recharge);
-        tv_car_number = (TextView)header.findViewById(R.id.tv_car_number);
-        tv_cor_name = (TextView)header.findViewById(R.id.tv_cor_name);
-        tv_regdate = (TextView)header.findViewById(R.id.tv_regdate);
-        tv_name = (TextView)header.findViewById(R.id.tv_name);
-        tv_phone = (TextView)header.findViewById(R.id.tv_phone);
-        tv_reg_number = (TextView)header.findViewById(R.id.tv_reg_number);
-        tv_remain_price = (TextView)header.findViewById(R.id.tv_remain_price);
-        tv_stack_price = (TextView)header.findViewById(R.id.tv_stack_price);
-        tv_total_count = (TextView)header.findViewById(R.id.tv_total_count);
+        tv_no_list = header.findViewById(R.id.tv_no_list);
+        rl_car_delete = header.findViewById(R.id.rl_car_delete);
+        rl_recharge = header.findViewById(R.id.rl_recharge);
+        tv_car_number = header.findViewById(R.id.tv_car_number);
+        tv_cor_name = header.findViewById(R.id.tv_cor_name);
+        tv_regdate = header.findViewById(R.id.tv_regdate);
+        tv_name = header.findViewById(R.id.tv_name);
+        tv_phone = header.findViewById(R.id.tv_phone);
+        tv_reg_number = header.findViewById(R.id.tv_reg_number);
+        tv_remain_price = header.findViewById(R.id.tv_remain_price);
+        tv_stack_price = header.findViewById(R.id.tv_stack_price);
+        tv_total_count = header.findViewById(R.id.tv_total_count);
 
         rl_car_delete.setOnClickListener(this);
         rl_recharge.setOnClickListener(this);

@@ -105,9 +105,9 @@ public class CorporateSettingActivity extends BaseActivity {
     // The header holds the empty-state view and the total count. The footer holds the add button.
     View header = getLayoutInflater().inflate(R.layout.co_setting_list_header, null);
     View footer = getLayoutInflater().inflate(R.layout.co_setting_list_footer, null);
-    ll_empty = (LinearLayout) header.findViewById(R.id.ll_empty);
-    tv_total_count = (TextView) header.findViewById(R.id.tv_total_count);
-    iv_cor_add = (ImageView) footer.findViewById(R.id.iv_cor_add);
+    ll_empty = header.findViewById(R.id.ll_empty);
+    tv_total_count = header.findViewById(R.id.tv_total_count);
+    iv_cor_add = footer.findViewById(R.id.iv_cor_add);
 
     iv_cor_add.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {

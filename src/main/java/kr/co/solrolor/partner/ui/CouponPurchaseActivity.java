@@ -28,7 +28,7 @@ public class CouponPurchaseActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_coupon_purchase);
 
-    TabLayout tabLayout = (TabLayout) findViewById(R.id.coupon_tab);
+    TabLayout tabLayout = findViewById(R.id.coupon_tab);
     // Tabs must exist before the adapter is built, since it is created with getTabCount(), which
     // is 2 here.
     tabLayout.addTab(tabLayout.newTab()
@@ -50,7 +50,7 @@ public class CouponPurchaseActivity extends BaseActivity {
       }
     });
 
-    final ViewPager viewPager = (ViewPager) findViewById(R.id.coupon_viewpager);
+    final ViewPager viewPager = findViewById(R.id.coupon_viewpager);
     final CouponPagerAdapter adapter = new CouponPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
     viewPager.setAdapter(adapter);
     // Swipes update the selected tab, and the tab listener below moves the pager, so the two stay

@@ -79,13 +79,13 @@ public class DiscountListActivity extends BaseActivity {
         // The header holds the month navigation, totals and lot picker, and is inflated on its own
         // because it is added to the ListView as a header.
         View header = getLayoutInflater().inflate(R.layout.web_discount_list_header, null);
-        wdl_pre_btn_iv = (ImageView) header.findViewById(R.id.wdl_pre_btn_iv);
-        wdl_next_btn_iv = (ImageView) header.findViewById(R.id.wdl_next_btn_iv);
-        wdl_cal_month = (TextView) header.findViewById(R.id.wdl_cal_month);
-        wdl_month_count = (TextView) header.findViewById(R.id.wdl_month_count);
-        wdl_month_total_price = (TextView) header.findViewById(R.id.wdl_month_total_price);
-        wdlh_park_search = (TextView) header.findViewById(R.id.wdlh_park_search);
-        RelativeLayout wd_parking_inquiry_select_rl = (RelativeLayout)header.findViewById(R.id.wd_parking_inquiry_select_rl);
+        wdl_pre_btn_iv = header.findViewById(R.id.wdl_pre_btn_iv);
+        wdl_next_btn_iv = header.findViewById(R.id.wdl_next_btn_iv);
+        wdl_cal_month = header.findViewById(R.id.wdl_cal_month);
+        wdl_month_count = header.findViewById(R.id.wdl_month_count);
+        wdl_month_total_price = header.findViewById(R.id.wdl_month_total_price);
+        wdlh_park_search = header.findViewById(R.id.wdlh_park_search);
+        RelativeLayout wd_parking_inquiry_select_rl = header.findViewById(R.id.wd_parking_inquiry_select_rl);
 
         // Must exist before the lot-list request fills it and before the lot popup is built from
         // it.

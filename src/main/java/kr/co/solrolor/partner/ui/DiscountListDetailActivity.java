@@ -90,7 +90,7 @@ public class DiscountListDetailActivity extends BaseActivity {
         yy = new SimpleDateFormat("yyyy.MM.dd");
         tt = new SimpleDateFormat("yyyyMMdd");
 
-        tvParkName = (TextView) findViewById(R.id.textView10);
+        tvParkName = findViewById(R.id.textView10);
 
         cpParkInfos = new ArrayList<>();
 

@@ -60,7 +60,7 @@ public class FAQActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Looked up directly rather than bound, so it can only be read after setContentView.
-        faqExpandableListView = (ExpandableListView)findViewById(R.id.faq_elv);
+        faqExpandableListView = findViewById(R.id.faq_elv);
 
         grouplist = new ArrayList<>();
         childlist = new ArrayList<>();

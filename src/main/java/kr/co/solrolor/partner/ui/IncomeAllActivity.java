@@ -245,8 +245,8 @@ public class IncomeAllActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = salesDiscountInfoArray.getJSONObject(i);
                     View view = getLayoutInflater().inflate(R.layout.item_incomeall_discount, null);
-                    TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-                    TextView tv_count = (TextView)view.findViewById(R.id.tv_count);
+                    TextView tv_name = view.findViewById(R.id.tv_name);
+                    TextView tv_count = view.findViewById(R.id.tv_count);
                     tv_name.setText(jsonObject.optString("name"));
                     tv_count.setText(CommonUtils.getNumberThreeEachFormat(jsonObject.optInt("totalCount")) + "건");
 
@@ -277,9 +277,9 @@ public class IncomeAllActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = webInfoArray.getJSONObject(i);
                     View view = getLayoutInflater().inflate(R.layout.item_incomeall_discount2, null);
-                    TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-                    TextView tv_count = (TextView)view.findViewById(R.id.tv_count);
-                    TextView tv_price = (TextView)view.findViewById(R.id.tv_price);
+                    TextView tv_name = view.findViewById(R.id.tv_name);
+                    TextView tv_count = view.findViewById(R.id.tv_count);
+                    TextView tv_price = view.findViewById(R.id.tv_price);
                     tv_name.setText(jsonObject.optString("name"));
                     tv_count.setText(CommonUtils.getNumberThreeEachFormat(jsonObject.optInt("totalCount")) + "매");
                     tv_price.setText(CommonUtils.getNumberThreeEachFormat(jsonObject.optInt("totalPrice")) + "원");
@@ -297,10 +297,10 @@ public class IncomeAllActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = parkingLotArray.getJSONObject(i);
                     View view = getLayoutInflater().inflate(R.layout.item_incomeall_discount3, null);
-                    TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-                    TextView tv_parking = (TextView)view.findViewById(R.id.tv_parking);
-                    TextView tv_monthly = (TextView)view.findViewById(R.id.tv_monthly);
-                    TextView tv_web = (TextView)view.findViewById(R.id.tv_web);
+                    TextView tv_name = view.findViewById(R.id.tv_name);
+                    TextView tv_parking = view.findViewById(R.id.tv_parking);
+                    TextView tv_monthly = view.findViewById(R.id.tv_monthly);
+                    TextView tv_web = view.findViewById(R.id.tv_web);
 
                     tv_name.setText(jsonObject.optString("name"));
                     // getJSONArray throws when typeList is missing. The catch below then skips

@@ -54,15 +54,15 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_join);
 
-        rl_park_sel = (RelativeLayout) findViewById(R.id.rl_park_sel);
-        tv_park_sel = (TextView) findViewById(R.id.tv_park_sel);
-        rl_shop_sel = (RelativeLayout) findViewById(R.id.rl_shop_sel);
-        tv_shop_sel = (TextView) findViewById(R.id.tv_shop_sel);
-        et_join_email = (EditText) findViewById(R.id.et_join_email);
-        et_join_password = (EditText) findViewById(R.id.et_join_password);
-        rl_join_next = (RelativeLayout) findViewById(R.id.rl_join_next);
-        iv_join_next = (ImageView) findViewById(R.id.iv_join_next);
-        rl_join_cancel = (RelativeLayout) findViewById(R.id.rl_join_cancel);
+        rl_park_sel = findViewById(R.id.rl_park_sel);
+        tv_park_sel = findViewById(R.id.tv_park_sel);
+        rl_shop_sel = findViewById(R.id.rl_shop_sel);
+        tv_shop_sel = findViewById(R.id.tv_shop_sel);
+        et_join_email = findViewById(R.id.et_join_email);
+        et_join_password = findViewById(R.id.et_join_password);
+        rl_join_next = findViewById(R.id.rl_join_next);
+        iv_join_next = findViewById(R.id.iv_join_next);
+        rl_join_cancel = findViewById(R.id.rl_join_cancel);
 
         rl_park_sel.setOnClickListener(this);
         rl_shop_sel.setOnClickListener(this);

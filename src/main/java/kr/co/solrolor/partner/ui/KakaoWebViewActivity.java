@@ -46,7 +46,7 @@ public class KakaoWebViewActivity extends BaseActivity {
 
         handler = new Handler();
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());

@@ -139,23 +139,23 @@ public class OwnerHomeActivity extends BaseActivity implements View.OnClickListe
         // The menu views live in the SlidingMenu layout, not the activity layout, so ButterKnife
         // does not bind them. They are looked up here after setMenu.
         View menuView = menu.getMenu();
-        iv_new = (ImageView) menuView.findViewById(R.id.slide_new_iv);
-        slide_name_tv = (TextView) menuView.findViewById(R.id.slide_name_tv);
-        slide_email_tv = (TextView) menuView.findViewById(R.id.slide_email);
-        slide_store_name_tv = (TextView) menuView.findViewById(R.id.slide_store_name_tv);
-        slide_logout_iv = (ImageView) menuView.findViewById(R.id.slide_logout_iv);
-        sliding_web_dis_ll = (LinearLayout) menuView.findViewById(R.id.sliding_web_dis_ll);
-        sliding_coupon_payment_ll = (LinearLayout) menuView.findViewById(R.id.sliding_coupon_payment_ll);
-        sliding_id_manage_ll = (LinearLayout) menuView.findViewById(R.id.sliding_id_manage_ll);
-        sliding_store_manage_ll = (LinearLayout) menuView.findViewById(R.id.sliding_store_manage_ll);
-        center_call_ll = (LinearLayout) menuView.findViewById(R.id.center_call_ll);
-        sliding_faq_ll = (LinearLayout) menuView.findViewById(R.id.sliding_faq_ll);
-        sliding_noti_ll = (LinearLayout) menuView.findViewById(R.id.sliding_noti_ll);
-        slide_wd_tv = (TextView) menuView.findViewById(R.id.slide_wd_tv);
-        slide_coupon_tv = (TextView) menuView.findViewById(R.id.slide_coupon_tv);
-        slide_id_tv = (TextView) menuView.findViewById(R.id.slide_id_tv);
-        slide_store_tv = (TextView) menuView.findViewById(R.id.slide_store_tv);
-        slide_call_tv = (TextView) menuView.findViewById(R.id.slide_call_tv);
+        iv_new = menuView.findViewById(R.id.slide_new_iv);
+        slide_name_tv = menuView.findViewById(R.id.slide_name_tv);
+        slide_email_tv = menuView.findViewById(R.id.slide_email);
+        slide_store_name_tv = menuView.findViewById(R.id.slide_store_name_tv);
+        slide_logout_iv = menuView.findViewById(R.id.slide_logout_iv);
+        sliding_web_dis_ll = menuView.findViewById(R.id.sliding_web_dis_ll);
+        sliding_coupon_payment_ll = menuView.findViewById(R.id.sliding_coupon_payment_ll);
+        sliding_id_manage_ll = menuView.findViewById(R.id.sliding_id_manage_ll);
+        sliding_store_manage_ll = menuView.findViewById(R.id.sliding_store_manage_ll);
+        center_call_ll = menuView.findViewById(R.id.center_call_ll);
+        sliding_faq_ll = menuView.findViewById(R.id.sliding_faq_ll);
+        sliding_noti_ll = menuView.findViewById(R.id.sliding_noti_ll);
+        slide_wd_tv = menuView.findViewById(R.id.slide_wd_tv);
+        slide_coupon_tv = menuView.findViewById(R.id.slide_coupon_tv);
+        slide_id_tv = menuView.findViewById(R.id.slide_id_tv);
+        slide_store_tv = menuView.findViewById(R.id.slide_store_tv);
+        slide_call_tv = menuView.findViewById(R.id.slide_call_tv);
 
         ll_owner_menubtn.setOnClickListener(this);
         slide_logout_iv.setOnClickListener(this);

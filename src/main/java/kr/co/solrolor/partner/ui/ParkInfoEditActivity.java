@@ -620,10 +620,10 @@ public class ParkInfoEditActivity extends BaseActivity {
         for(int i =0; i<5; i++) {
             View view = getLayoutInflater().inflate(R.layout.park_info_img_item, null);
 
-            final EditText et_img_title = (EditText) view.findViewById(R.id.et_img_title);
-            final RelativeLayout rl_extra_img = (RelativeLayout) view.findViewById(R.id.rl_extra_img);
-            final ImageView iv_extra_img = (ImageView) view.findViewById(R.id.iv_extra_img);
-            final ImageView iv_plus = (ImageView) view.findViewById(R.id.iv_plus);
+            final EditText et_img_title = view.findViewById(R.id.et_img_title);
+            final RelativeLayout rl_extra_img = view.findViewById(R.id.rl_extra_img);
+            final ImageView iv_extra_img = view.findViewById(R.id.iv_extra_img);
+            final ImageView iv_plus = view.findViewById(R.id.iv_plus);
             et_img_title.setTag(i);
             rl_extra_img.setTag(i);
             iv_plus.setTag(i);

@@ -103,20 +103,20 @@ public class PaymentActivity extends BaseActivity {
 
         pAdapter = new PaymentAdapter(this, couponListInfos);
 
-        TextView parkname_tv = (TextView) header.findViewById(R.id.pay_parkname);
+        TextView parkname_tv = header.findViewById(R.id.pay_parkname);
         parkname_tv.setText(parkname);
-        TextView ordernumber_tv = (TextView) footer.findViewById(R.id.pay_ordernumber);
+        TextView ordernumber_tv = footer.findViewById(R.id.pay_ordernumber);
         ordernumber_tv.setText(orderNumber);
-        TextView totalprice_tv = (TextView) footer.findViewById(R.id.pay_total_price);
+        TextView totalprice_tv = footer.findViewById(R.id.pay_total_price);
         // tp must be plain digits. "15000" parses, but "15,000" or null makes Long.parseLong
         // throw.
         totalprice_tv.setText(CommonUtils.setComma(Long.parseLong(tp)) + "원");
 
-        ownername = (TextView) footer.findViewById(R.id.pg_owner_name);
-        owneremail = (TextView) footer.findViewById(R.id.pg_owner_email);
-        ownerphone = (TextView) footer.findViewById(R.id.pg_owner_phone);
-        pay_price = (TextView) footer.findViewById(R.id.pg_totla_price_2);
-        cardname = (TextView) footer.findViewById(R.id.pg_card_name);
+        ownername = footer.findViewById(R.id.pg_owner_name);
+        owneremail = footer.findViewById(R.id.pg_owner_email);
+        ownerphone = footer.findViewById(R.id.pg_owner_phone);
+        pay_price = footer.findViewById(R.id.pg_totla_price_2);
+        cardname = footer.findViewById(R.id.pg_card_name);
 
         // This shows tp exactly as received, with no formatting.
         pay_price.setText(tp);
@@ -152,7 +152,7 @@ public class PaymentActivity extends BaseActivity {
         }
 
 
-        RelativeLayout payment_card_btn_rl = (RelativeLayout) footer.findViewById(R.id.payment_card_btn_rl);
+        RelativeLayout payment_card_btn_rl = footer.findViewById(R.id.payment_card_btn_rl);
         payment_card_btn_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class PaymentActivity extends BaseActivity {
                 pcsp.show();
             }
         });
-        Button payment_btn = (Button) footer.findViewById(R.id.payment_button);
+        Button payment_btn = footer.findViewById(R.id.payment_button);
         payment_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

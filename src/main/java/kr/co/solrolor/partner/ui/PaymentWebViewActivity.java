@@ -47,7 +47,7 @@ public class PaymentWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_web_view);
         handler = new Handler();
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings set = webView.getSettings();
         set.setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyViewClient());

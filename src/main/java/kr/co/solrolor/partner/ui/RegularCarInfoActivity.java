@@ -96,23 +96,23 @@ public class RegularCarInfoActivity extends BaseActivity implements View.OnClick
         // addHeaderView.
         View header = getLayoutInflater().inflate(R.layout.regular_car_info_list_header, null);
 
-        rl_info_edit = (RelativeLayout) header.findViewById(R.id.rl_info_edit);
-        rl_car_delete = (RelativeLayout) header.findViewById(R.id.rl_car_delete);
-        rl_period_edit = (RelativeLayout) header.findViewById(R.id.rl_period_edit);
-        rl_add_payment = (RelativeLayout) header.findViewById(R.id.rl_add_payment);
+        rl_info_edit = header.findViewById(R.id.rl_info_edit);
+        rl_car_delete = header.findViewById(R.id.rl_car_delete);
+        rl_period_edit = header.findViewById(R.id.rl_period_edit);
+        rl_add_payment = header.findViewById(R.id.rl_add_payment);
 
         rl_info_edit.setOnClickListener(this);
         rl_car_delete.setOnClickListener(this);
         rl_period_edit.setOnClickListener(this);
         rl_add_payment.setOnClickListener(this);
 
-        tv_car_number = (TextView) header.findViewById(R.id.tv_car_number);
-        tv_group_name = (TextView) header.findViewById(R.id.tv_group_name);
-        tv_user_name = (TextView) header.findViewById(R.id.tv_user_name);
-        tv_user_phone = (TextView) header.findViewById(R.id.tv_user_phone);
-        tv_use_date = (TextView) header.findViewById(R.id.tv_use_date);
-        tv_total_price = (TextView) header.findViewById(R.id.tv_total_price);
-        tv_total_count = (TextView) header.findViewById(R.id.tv_total_count);
+        tv_car_number = header.findViewById(R.id.tv_car_number);
+        tv_group_name = header.findViewById(R.id.tv_group_name);
+        tv_user_name = header.findViewById(R.id.tv_user_name);
+        tv_user_phone = header.findViewById(R.id.tv_user_phone);
+        tv_use_date = header.findViewById(R.id.tv_use_date);
+        tv_total_price = header.findViewById(R.id.tv_total_price);
+        tv_total_count = header.findViewById(R.id.tv_total_count);
 
         // The header is passed as non-selectable and sits at list position 0, so row positions are
         // shifted by one. The pay-edit handler reads the data index from the view tag, not the

@@ -114,9 +114,9 @@ public class RegularSettingActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.regular_list_header, null);
         View view2 = getLayoutInflater().inflate(R.layout.regular_list_footer, null);
 
-        tv_car_cnt = (TextView) view.findViewById(R.id.tv_car_cnt);
+        tv_car_cnt = view.findViewById(R.id.tv_car_cnt);
 
-        iv_regular_on_off = (ImageView) view.findViewById(R.id.iv_regular_on_off);
+        iv_regular_on_off = view.findViewById(R.id.iv_regular_on_off);
         iv_regular_on_off.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,10 +134,10 @@ public class RegularSettingActivity extends BaseActivity {
             }
         });
 
-        ll_ticket_yes = (LinearLayout) view.findViewById(R.id.ll_ticket_yes);
-        ll_ticket_no = (LinearLayout) view.findViewById(R.id.ll_ticket_no);
-        ll_ticket_extention_yes = (LinearLayout) view.findViewById(R.id.ll_ticket_extention_yes);
-        ll_ticket_extention_no = (LinearLayout) view.findViewById(R.id.ll_ticket_extention_no);
+        ll_ticket_yes = view.findViewById(R.id.ll_ticket_yes);
+        ll_ticket_no = view.findViewById(R.id.ll_ticket_no);
+        ll_ticket_extention_yes = view.findViewById(R.id.ll_ticket_extention_yes);
+        ll_ticket_extention_no = view.findViewById(R.id.ll_ticket_extention_no);
 
         ll_ticket_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class RegularSettingActivity extends BaseActivity {
             }
         });
 
-        iv_group_add = (ImageView) view2.findViewById(R.id.iv_group_add);
+        iv_group_add = view2.findViewById(R.id.iv_group_add);
         iv_group_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -108,7 +108,7 @@ public class ShopDetailActivity extends BaseActivity {
         // The adapter keeps this same list, so the response handler can clear and refill
         // parkImgListInfos in place and then call notifyDataSetChanged.
         adapter = new PartnerImgListAdapter(this, parkImgListInfos);
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+        CircleIndicator indicator = findViewById(R.id.indicator);
         vp_img.setAdapter(adapter);
         indicator.setViewPager(vp_img);
         // Keeps the indicator dots in step with the page count whenever the adapter reports a

@@ -56,12 +56,12 @@ public class ShopinfoEditActivity extends BaseActivity implements View.OnClickLi
         addr1 = new ArrayList<>();
         addr2 = new ArrayList<>();
 
-        RelativeLayout rl_back = (RelativeLayout) findViewById(R.id.rl_back);
-        tv_shop_edit_name = (TextView) findViewById(R.id.tv_shop_edit_name);
-        tv_shop_edit_addr1 = (TextView) findViewById(R.id.tv_shop_edit_addr1);
-        tv_shop_edit_addr2 = (TextView) findViewById(R.id.tv_shop_edit_addr2);
-        et_shop_edit_addr3 = (EditText) findViewById(R.id.et_shop_edit_addr3);
-        tv_shop_edit_save = (TextView) findViewById(R.id.tv_shop_edit_save);
+        RelativeLayout rl_back = findViewById(R.id.rl_back);
+        tv_shop_edit_name = findViewById(R.id.tv_shop_edit_name);
+        tv_shop_edit_addr1 = findViewById(R.id.tv_shop_edit_addr1);
+        tv_shop_edit_addr2 = findViewById(R.id.tv_shop_edit_addr2);
+        et_shop_edit_addr3 = findViewById(R.id.et_shop_edit_addr3);
+        tv_shop_edit_save = findViewById(R.id.tv_shop_edit_save);
 
         rl_back.setOnClickListener(this);
         tv_shop_edit_addr1.setOnClickListener(this);

@@ -90,19 +90,19 @@ public class StoreInfoEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_info_edit);
 
-        sie_store_name_et = (EditText) findViewById(R.id.sie_store_name_et);
-        sie_ceo_name_et = (EditText) findViewById(R.id.sie_ceo_name_et);
-        sie_ceo_phone_et = (EditText) findViewById(R.id.sie_ceo_phone_et);
-        sie_ceo_sub_phone_et = (EditText) findViewById(R.id.sie_ceo_sub_phone_et);
-        sie_addr1 = (TextView) findViewById(R.id.sie_addr1);
-        sie_addr1_1 = (TextView) findViewById(R.id.sie_addr1_1);
-        sie_addr2 = (EditText) findViewById(R.id.sie_addr2);
+        sie_store_name_et = findViewById(R.id.sie_store_name_et);
+        sie_ceo_name_et = findViewById(R.id.sie_ceo_name_et);
+        sie_ceo_phone_et = findViewById(R.id.sie_ceo_phone_et);
+        sie_ceo_sub_phone_et = findViewById(R.id.sie_ceo_sub_phone_et);
+        sie_addr1 = findViewById(R.id.sie_addr1);
+        sie_addr1_1 = findViewById(R.id.sie_addr1_1);
+        sie_addr2 = findViewById(R.id.sie_addr2);
         slotViews = new ImageView[]{
-                (ImageView) findViewById(R.id.sie_img0_iv),
-                (ImageView) findViewById(R.id.sie_img1_iv),
-                (ImageView) findViewById(R.id.sie_img2_iv),
-                (ImageView) findViewById(R.id.sie_img3_iv),
-                (ImageView) findViewById(R.id.sie_img4_iv)};
+                findViewById(R.id.sie_img0_iv),
+                findViewById(R.id.sie_img1_iv),
+                findViewById(R.id.sie_img2_iv),
+                findViewById(R.id.sie_img3_iv),
+                findViewById(R.id.sie_img4_iv)};
         slotImageIds = new String[SLOT_COUNT];
         slotFiles = new File[SLOT_COUNT];
         deleteImage = new ArrayList<>();
@@ -154,7 +154,7 @@ public class StoreInfoEditActivity extends BaseActivity {
             STORE_INFO_EDIT_ADDR2_API(addr1cc);
         }
 
-        RelativeLayout rl_store_edit_cancel = (RelativeLayout) findViewById(R.id.rl_store_edit_cancel);
+        RelativeLayout rl_store_edit_cancel = findViewById(R.id.rl_store_edit_cancel);
         rl_store_edit_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class StoreInfoEditActivity extends BaseActivity {
             }
         });
 
-        LinearLayout store_info_edit_save = (LinearLayout) findViewById(R.id.store_info_edit_save);
+        LinearLayout store_info_edit_save = findViewById(R.id.store_info_edit_save);
         store_info_edit_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class StoreManageActivity extends BaseActivity {
         list.add(d6);
         // The list view is looked up directly here. The adapter is attached only after all sample
         // rows are already in the list.
-        ListView mList = (ListView)findViewById(R.id.store_manage_lv);
+        ListView mList = findViewById(R.id.store_manage_lv);
         mList.setAdapter(sma);
     }
 }

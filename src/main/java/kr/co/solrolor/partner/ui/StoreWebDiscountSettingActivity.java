@@ -25,7 +25,7 @@ public class StoreWebDiscountSettingActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The header and footer are attached before setAdapter below, which older Android versions
         // require.
-        ExpandableListView swdsElv = (ExpandableListView) findViewById(R.id.swds_elv);
+        ExpandableListView swdsElv = findViewById(R.id.swds_elv);
         View headerView = getLayoutInflater().inflate(R.layout.store_web_discount_setting_header, null);
         View footerView = getLayoutInflater().inflate(R.layout.store_web_discount_setting_footer, null);
 

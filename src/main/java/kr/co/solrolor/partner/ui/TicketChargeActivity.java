@@ -338,7 +338,7 @@ public class TicketChargeActivity extends BaseActivity {
                         // row, the bound is -1 and the loop does not run.
                         for (int i = 0; i < ll_discount_list.getChildCount() - 1; i++) {
                             View child = ll_discount_list.getChildAt(i);
-                            TextView price = (TextView) child.findViewById(R.id.tv_total_price);
+                            TextView price = child.findViewById(R.id.tv_total_price);
                             String priceStr = price.getText().toString().replace("원", "");
                             if (!StringUtils.isEmpty(priceStr)) {
                                 try {
@@ -433,7 +433,7 @@ public class TicketChargeActivity extends BaseActivity {
                     resultPrice = 0;
                     for (int i = 0; i < ll_discount_list.getChildCount() - 1; i++) {
                         View child = ll_discount_list.getChildAt(i);
-                        TextView price = (TextView) child.findViewById(R.id.tv_total_price);
+                        TextView price = child.findViewById(R.id.tv_total_price);
                         String priceStr = price.getText().toString().replace("원", "");
                         if (!StringUtils.isEmpty(priceStr)) {
                             try {
@@ -523,7 +523,7 @@ public class TicketChargeActivity extends BaseActivity {
 
                 for (int i = 0; i < ll_discount_list.getChildCount() - 1; i++) {
                     View child = ll_discount_list.getChildAt(i);
-                    EditText priceCnt = (EditText) child.findViewById(R.id.et_one_price);
+                    EditText priceCnt = child.findViewById(R.id.et_one_price);
                     priceCnt.setText(ticketListInfos.get(i).getOnePrice());
                     priceCnt.setEnabled(true);
                 }
@@ -541,12 +541,12 @@ public class TicketChargeActivity extends BaseActivity {
 
                 for (int i = 0; i < ll_discount_list.getChildCount() - 1; i++) {
                     View child = ll_discount_list.getChildAt(i);
-                    EditText priceCnt = (EditText) child.findViewById(R.id.et_one_price);
+                    EditText priceCnt = child.findViewById(R.id.et_one_price);
                     // In free mode the price is cleared and locked, and each total is forced to
                     // "0원" directly. Clearing the price makes its watcher throw on the empty text,
                     // so the watcher updates nothing here.
                     priceCnt.setText("");
-                    TextView price = (TextView) child.findViewById(R.id.tv_total_price);
+                    TextView price = child.findViewById(R.id.tv_total_price);
                     price.setText("0원");
                     if (chargeMenus[i] != null) {
                         chargeMenus[i] = chargeMenus[i].substring(0, chargeMenus[i].lastIndexOf(",") + 1) + "0";

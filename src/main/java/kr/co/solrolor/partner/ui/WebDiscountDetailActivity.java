@@ -28,7 +28,7 @@ public class WebDiscountDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_discount_detail);
 
-        RelativeLayout rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        RelativeLayout rl_back = findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,13 +41,13 @@ public class WebDiscountDetailActivity extends BaseActivity {
             webDiscountList = new ArrayList<>();
         }
 
-        TextView tv_web_dc_count = (TextView) findViewById(R.id.tv_web_dc_count);
+        TextView tv_web_dc_count = findViewById(R.id.tv_web_dc_count);
         tv_web_dc_count.setText(webDiscountList.size() + "건");
 
-        TextView tv_web_dc_empty = (TextView) findViewById(R.id.tv_web_dc_empty);
+        TextView tv_web_dc_empty = findViewById(R.id.tv_web_dc_empty);
         tv_web_dc_empty.setVisibility(webDiscountList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        LinearLayout ll_web_dc_rows = (LinearLayout) findViewById(R.id.ll_web_dc_rows);
+        LinearLayout ll_web_dc_rows = findViewById(R.id.ll_web_dc_rows);
         for (int i = 0; i < webDiscountList.size(); i++) {
             View row = getLayoutInflater().inflate(R.layout.web_discount_detail_row, ll_web_dc_rows, false);
             TextView tv_dc_name = row.findViewById(R.id.tv_dc_name);

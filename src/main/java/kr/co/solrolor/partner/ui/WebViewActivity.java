@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
 
         handler = new Handler();
 
-        RelativeLayout rl_web_close = (RelativeLayout) findViewById(R.id.rl_web_close);
+        RelativeLayout rl_web_close = findViewById(R.id.rl_web_close);
         rl_web_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebChromeClient(new WebChromeClient());
