@@ -296,8 +296,7 @@ public class CouponAdapter extends BaseAdapter {
      * Returns the grand total from the last recomputation, or whatever settotal last stored.
      */
     public String gettotal() {
-        String totalp = String.valueOf(all_total_price);
-        return totalp;
+        return String.valueOf(all_total_price);
     }
 
     /**

@@ -78,9 +78,9 @@ public class RegularFragment extends BaseFragment {
         tv_park_name.setText(((HomeActivity) getActivity()).getParkInfo());
 
         // Both titles get their first two characters in bold.
-        tv_pay_regular_title.setText(getBoldText(getString(R.string.s_regular_pay_car_manage).toString()));
+        tv_pay_regular_title.setText(getBoldText(getString(R.string.s_regular_pay_car_manage)));
 
-        tv_free_regular_title.setText(getBoldText(getString(R.string.s_regular_free_car_manage).toString()));
+        tv_free_regular_title.setText(getBoldText(getString(R.string.s_regular_free_car_manage)));
 
         return view;
     }

@@ -150,7 +150,7 @@ String enterHour;
         SimpleDateFormat sf = new SimpleDateFormat("yyyy.MM.dd");
         SimpleDateFormat timefomat = new SimpleDateFormat("yyyyMMdd");
         String formatDate = sf.format(date);
-        wd_calendar.setText(sf.format(date).toString());
+        wd_calendar.setText(sf.format(date));
         preday=wd_calendar.getText().toString();
         day=timefomat.format(date);
         web_discount_edit_text.setText(startcarno);

@@ -124,11 +124,11 @@ public class CalendarOnePopup extends Dialog {
             @Override
             public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean b) {
                 selectedDay = cal_b.getSelectedDate();
-                select_day = sdf.format(calendarDay.getDate()).toString();
-                select_day1 = sdf1.format(calendarDay.getDate()).toString();
+                select_day = sdf.format(calendarDay.getDate());
+                select_day1 = sdf1.format(calendarDay.getDate());
 
-                select_day2 = sdf2.format(calendarDay.getDate()).toString();
-                select_day3 = sdf3.format(calendarDay.getDate()).toString();
+                select_day2 = sdf2.format(calendarDay.getDate());
+                select_day3 = sdf3.format(calendarDay.getDate());
                 // resultDate changes on every tap, not only on OK, so it can differ from
                 // getResult() after the dialog closes some other way.
                 resultDate = calendarDay.getDate();

@@ -135,10 +135,10 @@ public class PreNoSelecCalPopup extends Dialog{
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView materialCalendarView, @NonNull CalendarDay calendarDay, boolean selected) {
                 selectedDay = cal_b.getSelectedDate();
-                select_day = sdf.format(calendarDay.getDate()).toString();
-                select_day1 = sdf1.format(calendarDay.getDate()).toString();
-                select_day2 = sdf2.format(calendarDay.getDate()).toString();
-                select_day3 = sdf3.format(calendarDay.getDate()).toString();
+                select_day = sdf.format(calendarDay.getDate());
+                select_day1 = sdf1.format(calendarDay.getDate());
+                select_day2 = sdf2.format(calendarDay.getDate());
+                select_day3 = sdf3.format(calendarDay.getDate());
                 resultDate = calendarDay.getDate();
             }
         };

@@ -218,7 +218,7 @@ public class CeoInfoEditActivity extends BaseActivity {
             public void onTick(long arg0) {
                 //남은 시간 계산
                 minute = (int) Math.floor(timeCount / 60);
-                second = (int) ((timeCount) % 60);
+                second = timeCount % 60;
                 timeCount = timeCount - 1;
             }
 

@@ -179,7 +179,7 @@ public class OwnerHomeActivity extends BaseActivity implements View.OnClickListe
             int extra_notificationId = extra.getInt("notificationId", -1);
             String extra_stringId = "0";
             if (extra.containsKey("id")) {
-                extra_stringId = (String) extra.getString("id");
+                extra_stringId = extra.getString("id");
             }
             if (extra_notificationId != -1) {
                 Intent i = null;

@@ -736,8 +736,7 @@ public class StoreInfoRegActivity extends BaseActivity {
             int orientationToRotate = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             Bitmap original = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-            Bitmap correctOrientationImage = rotateBitmap(original, orientationToRotate);
-            return correctOrientationImage;
+            return rotateBitmap(original, orientationToRotate);
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
@@ -962,9 +961,7 @@ public class StoreInfoRegActivity extends BaseActivity {
             return null;
         }
 
-        String path = (folder.getAbsolutePath().toString()) + "/img1.jpg";
-        File fil = new File(path);
-
-        return fil;
+        String path = folder.getAbsolutePath() + "/img1.jpg";
+        return new File(path);
     }
 }

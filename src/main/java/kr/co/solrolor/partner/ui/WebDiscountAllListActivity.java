@@ -141,7 +141,7 @@ public class WebDiscountAllListActivity extends BaseActivity implements View.OnC
             }
         });
 
-        View view = (View) getLayoutInflater().inflate(R.layout.web_discount_sitcky, null);
+        View view = getLayoutInflater().inflate(R.layout.web_discount_sitcky, null);
         tv_no_list = view.findViewById(R.id.tv_no_list); // 목록 없음 텍스트
         tv_discount_total_count = view.findViewById(R.id.tv_discount_total_count);//누적 수
         ll_accep_summary2 = view.findViewById(R.id.ll_accep_summary2); // 누적 정보 포함 레이아웃

@@ -95,8 +95,7 @@ public class CommonUtils {
         // The pattern rounds to a whole number with half-even rounding. Example: 1234567.5 gives
         // "1,234,568".
         DecimalFormat Commas = new DecimalFormat("#,##0");
-        String str_comma = String.valueOf(Commas.format(num));
-        return str_comma;
+        return Commas.format(num);
     }
 
     /**
@@ -320,8 +319,7 @@ public class CommonUtils {
         ActivityManager manager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> task_info = manager.getRunningTasks(1);
         // The class name comes from the top activity of the most recent task.
-        String componentInfo = task_info.get(0).topActivity.getClassName();
-        return  componentInfo;
+        return task_info.get(0).topActivity.getClassName();
     }
 
     /**
