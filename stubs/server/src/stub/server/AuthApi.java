@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server (test only): login, sessions, sign-up, account recovery,
-// withdrawal and push-device endpoints (issues 2 and 4), answered from the Model's "users",
+// withdrawal and push-device endpoints, answered from the Model's "users",
 // "stores", "terms" and "withdrawalTerms" tables.
 package stub.server;
 

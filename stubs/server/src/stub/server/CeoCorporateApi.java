@@ -1,5 +1,5 @@
-// Stand-in for the app's REST server (test only): a lot's corporations and their corporate cars
-// (issue 8), answered from the Model's "corporates", "corporateCars" and "corporateCarParkings"
+// Stand-in for the app's REST server (test only): a lot's corporations and their corporate cars,
+// answered from the Model's "corporates", "corporateCars" and "corporateCarParkings"
 // tables.
 package stub.server;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (test only): a lot's equipment (issue 9). The lot's device
+// Stand-in for the app's REST server (test only): a lot's equipment. The lot's device
 // host is a row of "equipmentHosts" (status "1" connected, "0" not); its kiosks and LPR gates are
 // rows of "equipment" (equipmentStatus "online"/"offline"), a kiosk's devices rows of
 // "equipmentKiosks"; the host's on/off-line and error logs are "equipmentLogs" and

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): the parking-lot side's home (approval check,
-// the user's lots and menus, my page), the real-time occupancy board and the cars in and out
-// (issue 5), answered from the Model's "users", "parkingLots", "notices", "userCards",
+// the user's lots and menus, my page), the real-time occupancy board and the cars in and out,
+// answered from the Model's "users", "parkingLots", "notices", "userCards",
 // "parkingLotImages" and "enterCars" (the lots' parking records) tables.
 package stub.server;
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): the parking-lot side's lot profile (its edit with
 // photos, the two-level address lists) and partner stores (list, search, add, detail, edit, remove,
-// web-discount menus, ticket charges) (issue 10), answered from the Model's "parkingLots",
+// web-discount menus, ticket charges), answered from the Model's "parkingLots",
 // "parkingLotImages", "areas", "stores" (with their "images"), "webDiscountMenus" (the lot's menus),
 // "partnerWebDiscountMenus" (a partner's tickets at a lot, with remainNum; made from a lot's menu by
 // discountInfoId, or with their own name and type) and "webDiscountCharges" tables. A store is a lot's partner when its parkingLotIds holds the lot, and uses web discount

@@ -1,5 +1,5 @@
-// Stand-in for the app's REST server (test only): the parking-lot side's monthly (regular) tickets
-// (issue 7): the counts, the cars with their payment history, the policy, the lot's defaults, the
+// Stand-in for the app's REST server (test only): the parking-lot side's monthly (regular) tickets:
+// the counts, the cars with their payment history, the policy, the lot's defaults, the
 // groups and the ticket products, answered from the Model's "monthlyTicketGroups" (one "base"
 // group per lot), "monthlyTickets", "monthlyTicketHistorys", "monthlyTicketSettings" and
 // "monthlyTicketInfos" tables. A ticket's price is the sum of its payments; its div is "waiting"

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): the parking-lot side's sales (list by day,
 // month or year, one receipt, cancel, overall summary) and consumables (items, order numbers,
-// card and Kakao payment, card registration, order and delivery history) (issue 6), answered
+// card and Kakao payment, card registration, order and delivery history), answered
 // from the Model's "sales", "purchaseItems", "itemOrders", "orderNumbers" and "userCards" tables.
 // Seed times may be "today HH:mm" or "today-N HH:mm" (CeoWebDiscountApi.seedTime), so today's
 // sales page has rows.

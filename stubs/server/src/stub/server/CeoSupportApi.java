@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): the parking-lot side's A/S requests, FAQ and
 // notices (also the notice a push opens, for either side), the password, the SMS code for a new
-// phone and the card count (issue 12), answered from the Model's "asRequests", "faqs", "notices",
+// phone and the card count, answered from the Model's "asRequests", "faqs", "notices",
 // "users" and "userCards" tables.
 package stub.server;
 

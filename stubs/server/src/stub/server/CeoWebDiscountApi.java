@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (test only): the parking-lot side's web discounts (issue 11):
+// Stand-in for the app's REST server (test only): the parking-lot side's web discounts:
 // finding an entered car, applying and cancelling discounts on it, correcting its number, and the
 // history of accepts, cancels, prepaid charges and rent cars. Answered from the Model's
 // "parkingLots", "stores", "enterCars", "webDiscountMenus", "webDiscounts" and "webDiscountCharges"

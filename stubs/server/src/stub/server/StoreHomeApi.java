@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server (test only): the store ("partner") home, its side menu, web
-// discounts on entered cars, usage by month and day, and rent cars (issue 13), answered from the
+// discounts on entered cars, usage by month and day, and rent cars, answered from the
 // Model's "users", "stores", "parkingLots", "notices", "partnerWebDiscountMenus", "enterCars" and
 // "webDiscounts" tables.
 package stub.server;
@@ -114,7 +114,7 @@ public class StoreHomeApi {
         return a;
     }
 
-    // ---- web discounts on entered cars (J3 to J5) ----
+    // ---- web discounts on entered cars ----
 
     /**
      * total{totalPrice} and month{monthTotalPrice} (digit strings) of the store's discounts still
@@ -357,7 +357,7 @@ public class StoreHomeApi {
         return ok();
     }
 
-    // ---- usage lists and rent cars (J6, J7) ----
+    // ---- usage lists and rent cars ----
 
     /** list[]{name, parkingLotId}: the lots where the store gives web discounts. */
     static Object discountLotList(Req r) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): the store ("partner") account (password, name and
 // phone with an SMS code), its FAQ and notices, and the store's own info: registration after the
-// first login and its edit (issue 15), answered from the Model's "users", "stores" (with their
+// first login and its edit, answered from the Model's "users", "stores" (with their
 // "images"), "faqs" and "notices" tables. Uploaded photos are kept in "uploadedFiles" (url, part).
 package stub.server;
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (test only): a store's ticket purchases (tickets on sale,
 // card and Kakao payment, purchase history, one order, its receipt) and the payment cards of the
-// session user (list, favourite, nickname, delete) (issue 14), answered from the Model's
+// session user (list, favourite, nickname, delete), answered from the Model's
 // "partnerWebDiscountMenus", "webPurchases" (one row per order line), "orderNumbers" and
 // "userCards" tables. Order numbers (CeoSalesApi.orderNumber) and card registration
 // (STORE_CARD_INSERT) are CeoSalesApi's.

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: log in, sign up, find e-mail, reset password, withdraw, push notification, log out. */
+/** Log in, sign up, find e-mail, reset password, withdraw, push notification, log out. */
 public class AccountJobsTest extends AppTestCase {
 
     // ---- log in ----

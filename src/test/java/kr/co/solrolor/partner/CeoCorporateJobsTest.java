@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the parking-lot side's corporations and corporate cars (ceo.md J26 to J33). */
+/** The parking-lot side's corporations and corporate cars. */
 public class CeoCorporateJobsTest extends AppTestCase {
 
     @Before
@@ -37,7 +37,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         ceoOnLotOne();
     }
 
-    // J26
     @Test
     public void corporatePageCountsAndLeadsToItsScreens() {
         HomeActivity home = home();
@@ -54,7 +53,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals(CorporateCarManageActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    // J27
     @Test
     public void settingListsAndAddsCorporations() {
         CorporateSettingActivity screen = open(R.id.iv_co_setting, CorporateSettingActivity.class);
@@ -77,7 +75,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals("(3)", total(list));
     }
 
-    // J27
     @Test
     public void quickActionEditsAndDeletesACorporation() {
         CorporateSettingActivity screen = open(R.id.iv_co_setting, CorporateSettingActivity.class);
@@ -100,7 +97,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals("(1)", total(list));
     }
 
-    // J28
     @Test
     public void aCorporationShowsItsCars() {
         CorporateSettingActivity setting = open(R.id.iv_co_setting, CorporateSettingActivity.class);
@@ -122,7 +118,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals("1", nextStarted(detail).getStringExtra("corporateId"));
     }
 
-    // J29
     @Test
     public void registeringACarOpensTheCarList() {
         CorporateCarAddActivity screen = open(R.id.ll_co_car_add, CorporateCarAddActivity.class);
@@ -146,7 +141,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals("4건", text(manage, R.id.tv_total_count));
     }
 
-    // J30
     @Test
     public void carsAreFilteredByCorporationAndSearched() {
         CorporateCarManageActivity screen = open(R.id.ll_co_car_manage, CorporateCarManageActivity.class);
@@ -170,7 +164,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals("검색 결과가 없습니다.", dialogMessage());
     }
 
-    // J31
     @Test
     public void aCarShowsItsBalanceAndUse() {
         CorporateCarInfoActivity screen = car("12가3456");
@@ -182,7 +175,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertNotNull(row(screen.findViewById(R.id.lv_co_car_use_list), "9000"));
     }
 
-    // J32
     @Test
     public void toppingUpShowsTheNewBalance() {
         CorporateCarInfoActivity screen = car("12가3456");
@@ -205,7 +197,6 @@ public class CeoCorporateJobsTest extends AppTestCase {
         assertEquals(" / 70,000원", text(screen, R.id.tv_stack_price));
     }
 
-    // J33
     @Test
     public void deletingACarClosesItAndDropsItFromTheList() {
         CorporateCarInfoActivity screen = car("78다9012");

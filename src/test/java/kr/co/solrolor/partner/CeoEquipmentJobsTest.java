@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the parking-lot side's equipment monitoring (ceo.md J34 to J38). */
+/** The parking-lot side's equipment monitoring. */
 public class CeoEquipmentJobsTest extends AppTestCase {
 
     @Before
@@ -35,7 +35,6 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         ceoOnLotOne();
     }
 
-    // J34
     @Test
     public void monitoringPageShowsEachDevicesState() {
         HomeActivity home = home();
@@ -56,7 +55,7 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertEquals(ErrorListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    // J34, the lot's device host off line
+    // The lot's device host off line
     @Test
     public void disconnectedHostSendsTheUserBackHome() {
         server.model().find("equipmentHosts", "parkingLotId", 1).put("status", "0");
@@ -67,7 +66,6 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
     }
 
-    // J35
     @Test
     public void gateOpensUnlessTheHostIsOffLine() {
         HomeActivity home = home();
@@ -84,7 +82,6 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertEquals(1, server.equipmentCommands().size());
     }
 
-    // J36
     @Test
     public void restartingCheckedDevicesClosesTheScreen() {
         MonitorActivity screen = kiosk("출구 무인정산기");
@@ -124,7 +121,7 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J36, the lot's device host off line
+    // The lot's device host off line
     @Test
     public void restartOnADisconnectedHostShowsTheNotice() {
         MonitorActivity screen = kiosk("출구 무인정산기");
@@ -140,7 +137,6 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertTrue(server.equipmentCommands().isEmpty());
     }
 
-    // J37
     @Test
     public void onlineLogListsNewestFirst() {
         OpenShutActivity screen = open(R.id.ll_online_list, OpenShutActivity.class);
@@ -153,7 +149,6 @@ public class CeoEquipmentJobsTest extends AppTestCase {
         assertEquals(2, list.getChildCount());
     }
 
-    // J38
     @Test
     public void errorLogShowsEachFault() {
         ErrorListActivity screen = open(R.id.ll_error_list, ErrorListActivity.class);

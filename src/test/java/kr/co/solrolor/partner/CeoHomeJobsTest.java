@@ -38,12 +38,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: the parking-lot side's home, lot switch, occupancy board and cars in and out. */
+/** The parking-lot side's home, lot switch, occupancy board and cars in and out. */
 public class CeoHomeJobsTest extends AppTestCase {
 
     private ActivityController<HomeActivity> homeController;
 
-    // ---- J1 home, J4 service centre ----
+    // ---- home, service centre ----
 
     @Test
     public void homeShowsOwnerLotAndTheLotsMenus() {
@@ -86,7 +86,7 @@ public class CeoHomeJobsTest extends AppTestCase {
         assertEquals("tel:02-0000-0000", dial.getDataString());
     }
 
-    // ---- J2 lot switch (slip S2: the tiles follow the chosen lot) ----
+    // ---- lot switch (the tiles follow the chosen lot) ----
 
     @Test
     public void lotPopupAndDrawerRowSwitchTheLotAndItsMenus() {
@@ -138,7 +138,7 @@ public class CeoHomeJobsTest extends AppTestCase {
         assertFalse(home.findViewById(R.id.ll_consumable).isClickable());
     }
 
-    // ---- J5 occupancy board, J6 parked-car count ----
+    // ---- occupancy board, parked-car count ----
 
     @Test
     public void boardShowsOccupancyAndTogglesExposure() {
@@ -194,7 +194,7 @@ public class CeoHomeJobsTest extends AppTestCase {
         assertEquals("혼잡", text(board, R.id.tv_parking_lot_status));
     }
 
-    // ---- J7 cars in and out, J8 a car entered by hand ----
+    // ---- cars in and out, a car entered by hand ----
 
     @Test
     public void inOutListFollowsPresetsTabsRangeAndCarSearch() {

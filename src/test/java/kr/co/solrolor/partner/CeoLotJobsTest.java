@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the parking-lot side's lot profile and partner stores (ceo.md J39 to J47). */
+/** The parking-lot side's lot profile and partner stores. */
 public class CeoLotJobsTest extends AppTestCase {
 
     private static final int SHOPS = R.id.ll_sliding_shop_manage;

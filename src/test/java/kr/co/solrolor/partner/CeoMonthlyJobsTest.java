@@ -43,10 +43,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the parking-lot side's monthly (regular) tickets, groups and ticket products. */
+/** The parking-lot side's monthly (regular) tickets, groups and ticket products. */
 public class CeoMonthlyJobsTest extends AppTestCase {
 
-    // ---- J14 the counts ----
+    // ---- the counts ----
 
     @Test
     public void menuPageShowsCounts() {
@@ -58,7 +58,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("1", text(v, R.id.tv_free_use_ticket));
     }
 
-    // ---- J15 register a monthly car ----
+    // ---- register a monthly car ----
 
     @Test
     public void registerCarLandsOnItsList() {
@@ -107,7 +107,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertFalse(add.isFinishing());
     }
 
-    // ---- J16 browse and search monthly cars ----
+    // ---- browse and search monthly cars ----
 
     @Test
     public void browseByStatusAndGroup() {
@@ -148,7 +148,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("34나5678", text(row(lv, 0), R.id.tv_car_number));
     }
 
-    // ---- J17 a ticket and its payment history ----
+    // ---- a ticket and its payment history ----
 
     @Test
     public void ticketShowsHolderAndPayments() {
@@ -164,7 +164,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("카드", text(pay, R.id.tv_pay_type));
     }
 
-    // ---- J18 add or correct a payment ----
+    // ---- add or correct a payment ----
 
     @Test
     public void addThenCorrectPayment() {
@@ -191,7 +191,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("70,000", text(row(lv, 0), R.id.tv_price));
     }
 
-    // ---- J19 change the period ----
+    // ---- change the period ----
 
     @Test
     public void changePeriod() {
@@ -210,7 +210,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         waitFor(() -> period.equals(text(head(info), R.id.tv_use_date)));
     }
 
-    // ---- J20 terminate a ticket ----
+    // ---- terminate a ticket ----
 
     @Test
     public void terminateTicket() {
@@ -228,7 +228,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         waitFor(() -> "3건".equals(text(list, R.id.tv_total_cnt)));
     }
 
-    // ---- J21 edit the holder ----
+    // ---- edit the holder ----
 
     @Test
     public void editHolder() {
@@ -258,7 +258,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("일반", text(head(again), R.id.tv_group_name));
     }
 
-    // ---- J22 the policy ----
+    // ---- the policy ----
 
     @Test
     public void savePolicy() {
@@ -283,7 +283,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertTrue(again.findViewById(R.id.iv_tag_no).isSelected());
     }
 
-    // ---- J23 the lot's defaults ----
+    // ---- the lot's defaults ----
 
     @Test
     public void saveLotDefaults() {
@@ -307,7 +307,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertTrue(head(again).findViewById(R.id.ll_ticket_extention_yes).isSelected());
     }
 
-    // ---- J24 groups ----
+    // ---- groups ----
 
     @Test
     public void addRenameToggleAndDeleteGroups() {
@@ -352,7 +352,7 @@ public class CeoMonthlyJobsTest extends AppTestCase {
         assertEquals("임직원", text(reg, R.id.tv_group_name));
     }
 
-    // ---- J25 ticket products ----
+    // ---- ticket products ----
 
     @Test
     public void addTicketProduct() {

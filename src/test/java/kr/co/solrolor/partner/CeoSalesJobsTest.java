@@ -39,10 +39,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the parking-lot side's sales (J9 to J11) and consumables (J12, J13). */
+/** The parking-lot side's sales and consumables. */
 public class CeoSalesJobsTest extends AppTestCase {
 
-    // ---- J9 to J11: sales ----
+    // ---- sales ----
 
     @Test
     public void salesByDayWithFiltersByMonthAndByCar() {
@@ -155,7 +155,7 @@ public class CeoSalesJobsTest extends AppTestCase {
         waitFor(() -> rows(list).size() == 4);
     }
 
-    // ---- J12, J13: consumables ----
+    // ---- consumables ----
 
     /** The latest consumable order holds the name and address typed on the buy screen. */
     private void assertTypedOrder() {

@@ -27,10 +27,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: the parking-lot side's A/S, FAQ, notices, my account and payment cards (ceo.md J53 to J60). */
+/** The parking-lot side's A/S, FAQ, notices, my account and payment cards. */
 public class CeoSupportJobsTest extends AppTestCase {
 
-    // J53, J54: the request sent is counted and heads the history.
+    // The request sent is counted and heads the history.
     @Test
     public void asRequestIsCountedAndListed() {
         HomeActivity home = home(new Intent());
@@ -60,7 +60,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals("2024.01.22", text(list.getExpandableListAdapter().getGroupView(1, false, null, list), R.id.as_parent_date_tv));
     }
 
-    // J53: a cleared name is refused by the server and nothing is counted.
+    // A cleared name is refused by the server and nothing is counted.
     @Test
     public void asRequestWithoutNameIsRefused() {
         View as = tile(home(new Intent()), R.id.ll_as, ParkASFragment.class);
@@ -72,7 +72,6 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals(1, server.model().findAll("asRequests", "parkingLotId", 1).size());
     }
 
-    // J55
     @Test
     public void faqShowsQuestionsAndTheAnswerOfTheOneOpened() {
         View faq = tile(home(new Intent()), R.id.ll_faq, ParkFAQFragment.class);
@@ -94,7 +93,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         waitFor(() -> faq.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
     }
 
-    // J56: list -> detail
+    // List -> detail
     @Test
     public void noticeListOpensTheNotice() {
         HomeActivity home = home(new Intent());
@@ -112,7 +111,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals("2024.01.15", text(detail.getWindow().getDecorView(), R.id.nd_date_tv));
     }
 
-    // J56: a pushed notice (S1) opens with its own text.
+    // A pushed notice opens with its own text.
     @Test
     public void pushedNoticeShowsThatNotice() {
         HomeActivity home = home(new Intent().putExtra("notificationId", 1004).putExtra("id", "4"));
@@ -122,7 +121,6 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals("A/S 접수 내역을 앱에서 바로 확인할 수 있습니다.", text(screen, R.id.nd_con_tv));
     }
 
-    // J57
     @Test
     public void myInfoShowsNameEmailAndCardCount() {
         View info = myInfo(home(new Intent()));
@@ -130,7 +128,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         waitFor(() -> text(info, R.id.ceo_card_count_tv).equals("0"));
     }
 
-    // J58: a wrong current password is refused; the new one then logs in.
+    // A wrong current password is refused; the new one then logs in.
     @Test
     public void changePasswordThenLogInWithIt() {
         HomeActivity home = home(new Intent());
@@ -156,7 +154,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
-    // J59: a new phone needs the SMS code; a wrong code is refused.
+    // A new phone needs the SMS code; a wrong code is refused.
     @Test
     public void changeNameAndPhoneWithTheSmsCode() {
         HomeActivity home = home(new Intent());
@@ -184,7 +182,7 @@ public class CeoSupportJobsTest extends AppTestCase {
         assertEquals("김사장", editIntent(home, again, "01099998888").getStringExtra("name"));
     }
 
-    // J60: add (the billing page refuses until payments are approved), name, favourite, rename, delete.
+    // Add (the billing page refuses until payments are approved), name, favourite, rename, delete.
     @Test
     public void paymentCardsAddFavouriteRenameDelete() throws Exception {
         HomeActivity home = home(new Intent());

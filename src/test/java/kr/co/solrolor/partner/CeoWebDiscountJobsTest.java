@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the parking-lot side's web discounts (ceo.md J48 to J52). */
+/** The parking-lot side's web discounts. */
 public class CeoWebDiscountJobsTest extends AppTestCase {
 
     @Before
@@ -34,7 +34,6 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         ceoOnLotOne();
     }
 
-    // J48
     @Test
     public void findsTheCarAndAppliesAChosenDiscount() {
         HomeActivity home = webDiscountPage();
@@ -70,7 +69,7 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         assertEquals("", text(screen, R.id.et_note));
     }
 
-    // J48: several matches open a picker; the hour and date pickers narrow the search; the
+    // Several matches open a picker; the hour and date pickers narrow the search; the
     // server's 1297 message and "no car" show.
     @Test
     public void searchPickersAndRefusals() {
@@ -104,7 +103,7 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         waitFor(() -> "4자리 이상 차량번호를 입력해 주세요.".equals(dialogMessage()));
     }
 
-    // J48: "ok" on the applied popup closes the screen; a lot without discounts is refused.
+    // "ok" on the applied popup closes the screen; a lot without discounts is refused.
     @Test
     public void applyOkClosesAndNoDiscountIsRefused() {
         WebDCCarDetailActivity screen = detail("12가3456", "101", "1시간 무료");
@@ -118,7 +117,6 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         assertEquals("적용할 할인을 선택해 주세요.", dialogMessage());
     }
 
-    // J49
     @Test
     public void cancelsAnAppliedDiscount() {
         WebDCCarDetailActivity screen = detail("12가3456", "101", "1시간 무료");
@@ -131,7 +129,6 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         assertEquals(0, rows(list).size());
     }
 
-    // J50
     @Test
     public void correctsTheCarNumber() {
         WebDCCarDetailActivity screen = detail("12가3456", "101", "1시간 무료");
@@ -148,7 +145,6 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         assertFalse(popup.isShowing());
     }
 
-    // J51
     @Test
     public void historyListsAcceptsCancelsAndCharges() {
         HomeActivity home = webDiscountPage();
@@ -178,7 +174,6 @@ public class CeoWebDiscountJobsTest extends AppTestCase {
         assertTrue(shows(rows(list).get(0), "1시간 무료"));
     }
 
-    // J51 (S8) and J52
     @Test
     public void rentCarsAreListedInAndReleased() {
         WebDiscountAllListActivity screen = start(WebDiscountAllListActivity.class);

@@ -43,10 +43,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the store home, its menu, web discounts, usage lists and rent cars (store.md J1 to J7). */
+/** The store home, its menu, web discounts, usage lists and rent cars. */
 public class StoreHomeJobsTest extends AppTestCase {
 
-    // J1
     @Test
     public void homeShowsStoreAndItsLots() {
         OwnerHomeActivity a = home("partner-session-2");
@@ -66,7 +65,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals("tel:0212345678", dial.getDataString());
     }
 
-    // J1: a store waiting for approval gets the approval popup, on load and on the gated tiles.
+    // A store waiting for approval gets the approval popup, on load and on the gated tiles.
     @Test
     public void waitingStoreSeesApprovalPopup() {
         OwnerHomeActivity a = home("partner-session-3");
@@ -81,7 +80,6 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_owner_main) instanceof OwnerHomeFragment);
     }
 
-    // J2
     @Test
     public void menuShowsAccountStoreAndNoticeBadge() {
         OwnerHomeActivity a = home("partner-session-2");
@@ -107,7 +105,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         waitFor(() -> Preference.getStringPreference(Preference.PREFS_KEY.ENC_USER_ID) == null);
     }
 
-    // J2 (S9): without any notice the menu still opens.
+    // Without any notice the menu still opens.
     @Test
     public void menuOpensWithoutNotices() {
         server.model().table("notices").clear();
@@ -118,7 +116,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.slide_new_iv).getVisibility());
     }
 
-    // J3: one match opens the car; a ticket applied lowers its remaining count.
+    // One match opens the car; a ticket applied lowers its remaining count.
     @Test
     public void appliesATicketToTheFoundCar() {
         OwnerHomeActivity a = webDiscountPage("partner-session-2");
@@ -140,7 +138,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         waitFor(() -> text(car, R.id.cddi_header_select_num_tv).equals("19"));
     }
 
-    // J3 (S2): a period ticket shows its own checkout time and asks for the checkout day.
+    // A period ticket shows its own checkout time and asks for the checkout day.
     @Test
     public void periodTicketNeedsCheckoutDay() {
         CarDetailInfoActivity car = start(CarDetailInfoActivity.class,
@@ -165,7 +163,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals(today.replace(".", ""), applied.get("outDate"));
     }
 
-    // J3: a price ticket is paid from the balance; a rent ticket past its time limit is refused.
+    // A price ticket is paid from the balance; a rent ticket past its time limit is refused.
     @Test
     public void priceTicketUsesBalanceAndLateRentIsRefused() {
         webDiscountPage("partner-session-2");
@@ -185,7 +183,7 @@ public class StoreHomeJobsTest extends AppTestCase {
                 dialogMessage());
     }
 
-    // J3: several matches open the list popup; none, a too short number and a later hour are handled.
+    // Several matches open the list popup; none, a too short number and a later hour are handled.
     @Test
     public void searchListsSeveralCarsOrTellsWhyNone() {
         OwnerHomeActivity a = webDiscountPage("partner-session-2");
@@ -217,7 +215,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals("조회된 차량이 없습니다.", dialogMessage());
     }
 
-    // J4 (S4): cancelling the last applied discount empties the list and gives the ticket back.
+    // Cancelling the last applied discount empties the list and gives the ticket back.
     @Test
     public void cancelsAnAppliedDiscount() {
         CarDetailInfoActivity car = start(CarDetailInfoActivity.class,
@@ -232,7 +230,6 @@ public class StoreHomeJobsTest extends AppTestCase {
         waitFor(() -> text(car, R.id.cddi_header_select_num_tv).equals("21"));
     }
 
-    // J5
     @Test
     public void correctsThePlateNumber() {
         CarDetailInfoActivity car = start(CarDetailInfoActivity.class,
@@ -251,7 +248,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals("12가3457", server.model().find("enterCars", "parkingId", 101).get("carNo"));
     }
 
-    // J6 (S5): usage by month, a lot picked, then the day's detail for that lot.
+    // Usage by month, a lot picked, then the day's detail for that lot.
     @Test
     public void usageByMonthThenDayForAPickedLot() {
         OwnerHomeActivity a = webDiscountPage("partner-session-2");
@@ -289,7 +286,7 @@ public class StoreHomeJobsTest extends AppTestCase {
         assertEquals(new SimpleDateFormat("yyyy.MM").format(last.getTime()), text(month, R.id.wdl_cal_month));
     }
 
-    // J7: the rent-car store lists its held cars, releases one that left and picks a lot.
+    // The rent-car store lists its held cars, releases one that left and picks a lot.
     @Test
     public void rentCarsHeldAndReleased() {
         OwnerHomeActivity a = webDiscountPage("partner-session-5");

@@ -39,10 +39,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: the store's account, store info and its edit, FAQ, notices and store registration (store.md J13 to J20). */
+/** The store's account, store info and its edit, FAQ, notices and store registration. */
 public class StoreInfoJobsTest extends AppTestCase {
 
-    // J13
     @Test
     public void passwordChangeThenLogInWithTheNewOne() {
         OwnerHomeActivity a = accountPage();
@@ -67,7 +66,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals(OwnerHomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
-    // J13: a wrong current password is refused and shown.
+    // A wrong current password is refused and shown.
     @Test
     public void passwordChangeRefusesWrongCurrentPassword() {
         logIn("partner-session-2");
@@ -81,7 +80,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("store1234", server.model().find("users", "userId", 2).get("password"));
     }
 
-    // J14
     @Test
     public void memberEditWithSmsCodeShowsOnAccountPage() {
         OwnerHomeActivity a = accountPage();
@@ -109,7 +107,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         waitFor(() -> text(a, R.id.iim_ceoname).equals("이수정"));
     }
 
-    // J14: a wrong code is refused and the phone stays.
+    // A wrong code is refused and the phone stays.
     @Test
     public void memberEditRefusesWrongCode() {
         logIn("partner-session-2");
@@ -126,7 +124,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("01033334444", server.model().find("users", "userId", 2).get("phone"));
     }
 
-    // J16
     @Test
     public void storeInfoPageShowsStoreAndCallsALot() {
         OwnerHomeActivity a = storePage("partner-session-2");
@@ -144,7 +141,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("tel:0212345678", dial.getDataString());
     }
 
-    // J16: a partner without a store is told there is no info.
+    // A partner without a store is told there is no info.
     @Test
     public void storeInfoPageWithoutStoreSaysSo() {
         OwnerHomeActivity a = home("partner-session-3");
@@ -152,7 +149,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         waitFor(() -> "정보가 없습니다.".equals(shownMessage()));
     }
 
-    // J17
     @Test
     public void storeEditIsShownOnStoreInfoPage() throws Exception {
         OwnerHomeActivity a = storePage("partner-session-2");
@@ -186,7 +182,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertTrue(uploaded("inside2.jpg") > 0);
     }
 
-    // J17: without a store name nothing is sent.
+    // Without a store name nothing is sent.
     @Test
     public void storeEditNeedsStoreName() {
         logIn("partner-session-2");
@@ -200,7 +196,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("행복 카페", server.model().find("stores", "partnerId", 1).get("storeName"));
     }
 
-    // J18
     @Test
     public void faqShowsQuestionsAndAnswers() {
         FAQActivity faq = start(FAQActivity.class, nextStarted(page(R.id.ll_owner_faq)));
@@ -212,7 +207,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals(View.GONE, faq.findViewById(R.id.ll_empty).getVisibility());
     }
 
-    // J18: no FAQ shows the empty view.
+    // No FAQ shows the empty view.
     @Test
     public void faqEmptyShowsPlaceholder() {
         server.model().table("faqs").clear();
@@ -220,7 +215,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         waitFor(() -> faq.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
     }
 
-    // J19
     @Test
     public void noticeListOpensDetail() {
         NotifyActivity list = start(NotifyActivity.class, nextStarted(page(R.id.ll_owner_noti)));
@@ -233,7 +227,7 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("제휴업체 웹할인권 서비스가 시작되었습니다.", text(detail, R.id.nd_con_tv));
     }
 
-    // J19: a notice pushed to the store opens with its text.
+    // A notice pushed to the store opens with its text.
     @Test
     public void pushedNoticeShowsThatNotice() {
         OwnerHomeFragment.mystatus = null;
@@ -245,7 +239,6 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("설 연휴 기간에는 고객센터가 오전 10시부터 오후 4시까지 운영됩니다.", text(detail, R.id.nd_con_tv));
     }
 
-    // J20
     @Test
     public void registerStoreThenCardScreenThenHomeShowsIt() throws Exception {
         LoginActivity login = start(LoginActivity.class);

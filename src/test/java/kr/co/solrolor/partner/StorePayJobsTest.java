@@ -42,12 +42,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the store's ticket purchases (card, Kakao Pay), history, receipt and payment cards (store.md J8 to J12). */
+/** The store's ticket purchases (card, Kakao Pay), history, receipt and payment cards. */
 public class StorePayJobsTest extends AppTestCase {
 
     private ActivityController<OwnerHomeActivity> home;
 
-    // J8
     @Test
     public void buyTicketsWithACard() {
         OwnerHomeActivity a = openHome(R.id.iv_owner_discount_buy);
@@ -92,7 +91,7 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("3,000원", text(order, R.id.purchase_won));
     }
 
-    // J8: an amount too large for a count leaves the line out
+    // An amount too large for a count leaves the line out
     @Test
     public void anAmountTooLargeForACountLeavesTheLineOut() {
         ListView tickets = ticketList(openHome(R.id.iv_owner_discount_buy));
@@ -101,7 +100,7 @@ public class StorePayJobsTest extends AppTestCase {
         assertFalse(footer(tickets).findViewById(R.id.simple_payment_btn_ll).isEnabled());
     }
 
-    // J8: the purchase page opens again after another page was shown
+    // The purchase page opens again after another page was shown
     @Test
     public void ticketPageOpensAgainAfterWebDiscounts() {
         OwnerHomeActivity a = openHome(R.id.iv_owner_discount_buy);
@@ -113,7 +112,7 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("48000", text(row(ticketList(a), "금액 할인"), R.id.coupon_purchase_parent_buyingnumber));
     }
 
-    // J9, with S6 (a declined payment goes to the store home) and S7 (the result reaches the purchase page)
+    // A declined payment goes to the store home, and the result reaches the purchase page.
     @Test
     public void buyTicketsWithKakaoPay() throws Exception {
         OwnerHomeActivity a = openHome(R.id.iv_owner_discount_buy);
@@ -142,7 +141,6 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("10,000원", text(waitForRow(a, "당일 주차권"), R.id.purchase_won));
     }
 
-    // J10
     @Test
     public void purchaseHistoryAndOneOrder() {
         OwnerHomeActivity a = openHome(R.id.iv_owner_discount_buy);
@@ -173,7 +171,6 @@ public class StorePayJobsTest extends AppTestCase {
         assertEquals("법인카드", receipt.getStringExtra("cardName"));
     }
 
-    // J11
     @Test
     public void receiptAndItsMail() {
         logIn("partner-session-2");
@@ -198,7 +195,6 @@ public class StorePayJobsTest extends AppTestCase {
         assertFalse(unknown.findViewById(R.id.tv_send_email).isEnabled());
     }
 
-    // J12
     @Test
     public void paymentCardsAddRenameFavouriteDelete() throws Exception {
         OwnerHomeActivity a = openHome(R.id.iv_owner_id);
