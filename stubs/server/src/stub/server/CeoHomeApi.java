@@ -15,6 +15,7 @@ import java.util.TreeSet;
 
 import mobi.syviro.trunk.api.APIUrl;
 
+import static stub.server.CeoWebDiscountApi.DAY;
 import static stub.server.Model.str;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.refuse;
@@ -175,7 +176,7 @@ public class CeoHomeApi {
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
         String today = day.format(new Date());
         long from = day.parse(r.has("fromDate") ? r.param("fromDate") : today).getTime();
-        long to = day.parse(r.has("toDate") ? r.param("toDate") : today).getTime() + 86400000L;
+        long to = day.parse(r.has("toDate") ? r.param("toDate") : today).getTime() + DAY;
         List<Map<String, Object>> cars = new ArrayList<>();
         for (Map<String, Object> car : r.model.findAll("enterCars", "parkingLotId", lot.get("parkingLotId"))) {
             long enter = time(car.get("enterDate"));
