@@ -63,7 +63,7 @@ public class OwnerHomeFragment extends BaseFragment {
     ListView ohlist;
     RelativeLayout ohlistrl;
     ArrayList<ParkInfo> ownerhomearraylist;
-    ArrayList<ParkInfo> spli;
+    ArrayList<ParkInfo> parkInfos;
     @BindView(R.id.ll_owner_noti) LinearLayout ll_owner_noti;
     @BindView(R.id.ll_owner_faq) LinearLayout ll_owner_faq;
     @BindView(R.id.owner_home_park_number) TextView owner_home_park_number;
@@ -77,13 +77,13 @@ public class OwnerHomeFragment extends BaseFragment {
         // Binding has to run before any @BindView field is used, including in the response
         // handlers below.
         ButterKnife.bind(OwnerHomeFragment.this,view);
-        // The response handlers fill spli and the adapter shows that same list. Both must exist
+        // The response handlers fill parkInfos and the adapter shows that same list. Both must exist
         // before a response arrives, so notifyDataSetChanged can update the rows.
-        spli = new ArrayList<ParkInfo>();
+        parkInfos = new ArrayList<ParkInfo>();
         MyPageAPI();
         // The list is not bound by ButterKnife; it is looked up by hand.
         ohlist = view.findViewById(R.id.owner_home_listview);
-        adapter = new OwnerHomeListAdapter(getActivity(),spli);
+        adapter = new OwnerHomeListAdapter(getActivity(),parkInfos);
         ((ImageView) getActivity().findViewById(R.id.owner_home_gohome_btn_iv)).setVisibility(View.INVISIBLE);
         title_image = getActivity().findViewById(R.id.title_lee_iv);
         title_txt = getActivity().findViewById(R.id.title_lee_tv);
@@ -291,7 +291,7 @@ public class OwnerHomeFragment extends BaseFragment {
 
     /**
      * Reads the partner id, store name and parking lots from the store info response. Each lot is
-     * appended to spli and the count label shows the array length.
+     * appended to parkInfos and the count label shows the array length.
      */
     private void GetPartnerIdAPI() {
         RequestParams requestParams = new RequestParams();
@@ -314,7 +314,7 @@ public class OwnerHomeFragment extends BaseFragment {
                             info.setaddress1(obj.optString("addr1"));
                             info.setaddress2(obj.optString("addr2"));
                             info.settel(obj.optString("tel"));
-                            spli.add(info);
+                            parkInfos.add(info);
                             owner_home_park_number.setText(String.valueOf(jsonArray.length()));
                         }
                         adapter.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class OwnerHomeFragment extends BaseFragment {
                     if (response.optInt("code") == 0) {
                         // Cleared first, so repeated calls replace the rows instead of stacking
                         // them.
-                        spli.clear();
+                        parkInfos.clear();
                         // Shows whatever store name an earlier response left. StoreName_API sets
                         // it again when its own response lands.
                         owner_home_store_txt_tv.setText(storename);
@@ -452,7 +452,7 @@ public class OwnerHomeFragment extends BaseFragment {
                             info.setaddress1(obj.optString("addr1"));
                             info.setaddress2(obj.optString("addr2"));
                             info.settel(obj.optString("tel"));
-                            spli.add(info);
+                            parkInfos.add(info);
                             if(jsonArray.length() > 0) {
                                 owner_home_park_number.setText(String.valueOf(jsonArray.length()));
                             }else{
