@@ -66,7 +66,7 @@ public class PaymentActivity extends BaseActivity {
     String paymentmethod;
     private ArrayList<CardSelectInfo> cardSelectInfos;
     private int Kakao = 288;
-    CardSelectPopup pcsp;
+    CardSelectPopup cardSelectPopup;
     /**
      * Static, so the last favCardId received is shared by every instance.
      */
@@ -158,18 +158,18 @@ public class PaymentActivity extends BaseActivity {
             public void onClick(View v) {
                 // A new popup is built on each tap from the current contents of cardSelectInfos,
                 // so it lists whatever CardListAPI1 has loaded by then.
-                pcsp = new CardSelectPopup(PaymentActivity.this,cardSelectInfos);
-                pcsp.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                cardSelectPopup = new CardSelectPopup(PaymentActivity.this,cardSelectInfos);
+                cardSelectPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // An empty result leaves the earlier card name and cardid unchanged.
-                        if (!pcsp.getResult().equals("")) {
-                            cardname.setText(pcsp.getResult());
-                            cardid = pcsp.getcardId();
+                        if (!cardSelectPopup.getResult().equals("")) {
+                            cardname.setText(cardSelectPopup.getResult());
+                            cardid = cardSelectPopup.getcardId();
                         }
                     }
                 });
-                pcsp.show();
+                cardSelectPopup.show();
             }
         });
         Button payment_btn = footer.findViewById(R.id.payment_button);
@@ -314,17 +314,17 @@ public class PaymentActivity extends BaseActivity {
                             Log.wtf("cardname" + i, cardSelectInfos.get(i).getNickNamecs().toString());
                         }
 
-                        pcsp = new CardSelectPopup(PaymentActivity.this,cardSelectInfos);
-                        pcsp.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        cardSelectPopup = new CardSelectPopup(PaymentActivity.this,cardSelectInfos);
+                        cardSelectPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                if (!pcsp.getResult().equals("")) {
-                                    cardname.setText(pcsp.getResult());
-                                    cardid = pcsp.getcardId();
+                                if (!cardSelectPopup.getResult().equals("")) {
+                                    cardname.setText(cardSelectPopup.getResult());
+                                    cardid = cardSelectPopup.getcardId();
                                 }
                             }
                         });
-                        pcsp.show();
+                        cardSelectPopup.show();
                     } else {
                         Toast.makeText(PaymentActivity.this, "카드를 등록 하세요", Toast.LENGTH_LONG).show();
                     }
