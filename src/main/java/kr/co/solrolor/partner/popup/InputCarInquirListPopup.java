@@ -30,7 +30,7 @@ public class InputCarInquirListPopup extends Dialog {
 
     String day,CarNum;
     private InputCarInquiryPopupAdapter iciAdapter;
-    private ArrayList<WDCarInquiryInfo> mywdc;
+    private ArrayList<WDCarInquiryInfo> carInquiryInfos;
 
     @BindView(R.id.lv_input_car_inquiry_list)
     ListView lv_input_car_inquiry_list;
@@ -41,7 +41,7 @@ public class InputCarInquirListPopup extends Dialog {
     public InputCarInquirListPopup(@NonNull Context context,ArrayList<WDCarInquiryInfo>wdc) {
         super(context);
         // Kept by reference, and the adapter receives this same list object.
-        this.mywdc=wdc;
+        this.carInquiryInfos=wdc;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InputCarInquirListPopup extends Dialog {
                 dismiss();
             }
         });
-        iciAdapter = new InputCarInquiryPopupAdapter(getContext(), new OnClickListener(),mywdc,this);
+        iciAdapter = new InputCarInquiryPopupAdapter(getContext(), new OnClickListener(),carInquiryInfos,this);
         lv_input_car_inquiry_list.setAdapter(iciAdapter);
     }
 
