@@ -68,10 +68,8 @@ public class CeoLotJobsTest extends AppTestCase {
     @Test
     public void editLotProfileAndPhotos() throws Exception {
         HomeActivity home = home();
-        click(page(home, R.id.ll_sliding_park_manage, ParkInfoManageFragment.class).getView().findViewById(R.id.tv_info_edit));
-        ParkInfoEditActivity edit = start(ParkInfoEditActivity.class, nextStarted(home));
+        ParkInfoEditActivity edit = lotEdit(home);
         View v = edit.getWindow().getDecorView();
-        waitText(v, R.id.et_park_name, "강남 제1주차장");
         type(v.findViewById(R.id.et_park_name), "");
         assertFalse(v.findViewById(R.id.tv_info_save).isEnabled());
         type(v.findViewById(R.id.et_park_name), "강남 제1주차장 본관");
@@ -104,11 +102,8 @@ public class CeoLotJobsTest extends AppTestCase {
 
     @Test
     public void removedExtraPhotosAreNotUploaded() throws Exception {
-        HomeActivity home = home();
-        click(page(home, R.id.ll_sliding_park_manage, ParkInfoManageFragment.class).getView().findViewById(R.id.tv_info_edit));
-        ParkInfoEditActivity edit = start(ParkInfoEditActivity.class, nextStarted(home));
+        ParkInfoEditActivity edit = lotEdit(home());
         View v = edit.getWindow().getDecorView();
-        waitText(v, R.id.et_park_name, "강남 제1주차장");
         ViewGroup extras = v.findViewById(R.id.ll_extra_imgs);
         click(extras.getChildAt(1).findViewById(R.id.rl_extra_img));
         pickPhoto(edit, "night.jpg");
@@ -234,11 +229,8 @@ public class CeoLotJobsTest extends AppTestCase {
 
     @Test
     public void setPartnerWebDiscountMenus() {
-        ShopDetailActivity detail = detail(home(), "행복 카페");
-        click(detail.findViewById(R.id.tv_web_discount_setting));
-        ShopWebDCSettingActivity setting = start(ShopWebDCSettingActivity.class, nextStarted(detail));
+        ShopWebDCSettingActivity setting = menuSetting();
         ViewGroup menus = setting.findViewById(R.id.ll_menu_list);
-        waitFor(() -> menus.getChildCount() == 2);
         assertTrue(setting.findViewById(R.id.iv_web_dc_ok).isSelected());
         // The save button stands apart from the "use" row, so choosing a row saves nothing.
         assertNotSame(setting.findViewById(R.id.ll_web_dc_ok), setting.findViewById(R.id.tv_web_dc_ok).getParent());
@@ -249,35 +241,22 @@ public class CeoLotJobsTest extends AppTestCase {
         assertFalse(setting.findViewById(R.id.tv_web_dc_ok).isEnabled());
         type(menus.getChildAt(1).findViewById(R.id.et_freenum), "5");
         assertTrue(setting.findViewById(R.id.tv_web_dc_ok).isEnabled());
-        click(setting.findViewById(R.id.tv_web_dc_ok));
-        assertEquals("웹할인 설정이 저장되었습니다.", dialogMessage());
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-        ShopDetailActivity back = start(ShopDetailActivity.class, nextStarted(setting));
-        ViewGroup list = back.findViewById(R.id.ll_web_dc_list);
-        waitFor(() -> child(list, R.id.tv_discount_name, "2시간 무료") != null);
+        ViewGroup list = savedMenus(setting);
         assertEquals("5매", text(child(list, R.id.tv_discount_name, "2시간 무료"), R.id.tv_ticket_count));
         assertNull(child(list, R.id.tv_discount_name, "1시간 무료"));
     }
 
     @Test
     public void aMenuSwitchedOffBeforeLeavingIsKeptOnceTheScreenReloads() {
-        ShopDetailActivity detail = detail(home(), "행복 카페");
-        click(detail.findViewById(R.id.tv_web_discount_setting));
-        ShopWebDCSettingActivity setting = start(ShopWebDCSettingActivity.class, nextStarted(detail));
+        ShopWebDCSettingActivity setting = menuSetting();
         ViewGroup menus = setting.findViewById(R.id.ll_menu_list);
-        waitFor(() -> menus.getChildCount() == 2);
         click(menus.getChildAt(0).findViewById(R.id.ll_dc_item));
         leaveAndReturn(setting);
         waitFor(() -> menus.getChildCount() == 2);
         assertTrue(menus.getChildAt(0).findViewById(R.id.iv_dc_state).isSelected());
 
         type(menus.getChildAt(1).findViewById(R.id.et_freenum), "5");
-        click(setting.findViewById(R.id.tv_web_dc_ok));
-        assertEquals("웹할인 설정이 저장되었습니다.", dialogMessage());
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-        ShopDetailActivity back = start(ShopDetailActivity.class, nextStarted(setting));
-        ViewGroup list = back.findViewById(R.id.ll_web_dc_list);
-        waitFor(() -> child(list, R.id.tv_discount_name, "2시간 무료") != null);
+        ViewGroup list = savedMenus(setting);
         assertNotNull(child(list, R.id.tv_discount_name, "1시간 무료"));
     }
 
@@ -331,6 +310,34 @@ public class CeoLotJobsTest extends AppTestCase {
     // ---- helpers ----
 
     /** The partner's detail, opened from its row in the list page. */
+    /** The web-discount menu setting of 행복 카페, with its two menus loaded. */
+    private ShopWebDCSettingActivity menuSetting() {
+        ShopDetailActivity detail = detail(home(), "행복 카페");
+        click(detail.findViewById(R.id.tv_web_discount_setting));
+        ShopWebDCSettingActivity setting = start(ShopWebDCSettingActivity.class, nextStarted(detail));
+        waitFor(() -> ((ViewGroup) setting.findViewById(R.id.ll_menu_list)).getChildCount() == 2);
+        return setting;
+    }
+
+    /** Saves the menus, then the store's detail screen it returns to lists the menus in use. */
+    private ViewGroup savedMenus(ShopWebDCSettingActivity setting) {
+        click(setting.findViewById(R.id.tv_web_dc_ok));
+        assertEquals("웹할인 설정이 저장되었습니다.", dialogMessage());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        ShopDetailActivity back = start(ShopDetailActivity.class, nextStarted(setting));
+        ViewGroup list = back.findViewById(R.id.ll_web_dc_list);
+        waitFor(() -> child(list, R.id.tv_discount_name, "2시간 무료") != null);
+        return list;
+    }
+
+    /** The lot's edit screen, opened from its profile page and loaded. */
+    private ParkInfoEditActivity lotEdit(HomeActivity home) {
+        click(page(home, R.id.ll_sliding_park_manage, ParkInfoManageFragment.class).getView().findViewById(R.id.tv_info_edit));
+        ParkInfoEditActivity edit = start(ParkInfoEditActivity.class, nextStarted(home));
+        waitText(edit.getWindow().getDecorView(), R.id.et_park_name, "강남 제1주차장");
+        return edit;
+    }
+
     private ShopDetailActivity detail(HomeActivity home, String store) {
         View shops = page(home, SHOPS, ShopManageFragment.class).getView();
         click(row(shops.findViewById(R.id.lv_shop_list), R.id.tv_shop_name, store).findViewById(R.id.ll_partner));
