@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -139,6 +141,20 @@ public class StoreInfoJobsTest extends AppTestCase {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0212345678", dial.getDataString());
+    }
+
+    // A lot row that the list reuses for another lot shows and calls that lot.
+    @Test
+    public void aReusedLotRowShowsAndCallsItsNewLot() {
+        server.model().find("stores", "partnerId", 1).put("parkingLotIds", Arrays.asList(1, 2));
+        OwnerHomeActivity a = storePage("partner-session-2");
+        ListView lots = a.findViewById(R.id.lv_sim);
+        ListAdapter rows = lots.getAdapter();
+        int first = lots.getHeaderViewsCount();
+        View reused = rows.getView(first + 1, rows.getView(first, null, lots), lots);
+        assertEquals("역삼 공영주차장", text(reused, R.id.sim_name));
+        click(reused.findViewById(R.id.sim_call_btn_ll));
+        assertEquals("0212349999로 전화를 거시겠습니까?", dialogMessage());
     }
 
     // A partner without a store is told there is no info.

@@ -58,44 +58,11 @@ public class StoreInfoManageAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, final View convertView, ViewGroup parent) {
         View v = convertView;
-        // Inflation, text binding, the call listener and the holder tag all happen only on this
-        // branch. The else branch returns the view as it was first bound.
+        // A new row is inflated and gets its holder tag here. The text and the call listener
+        // below are bound on every call, so a recycled row shows and dials this position's lot.
         if(v == null){
             v = layoutInflater.inflate(R.layout.store_info_manage_list_item, parent, false);
             sholder = new ViewHolder(v);
-
-            LinearLayout sim_call_btn_ll=v.findViewById(R.id.sim_call_btn_ll);
-            sim_call_btn_ll.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AlertDialog.Builder builder;
-                    builder = new AlertDialog.Builder(context);
-                    // The message shows the number that will be dialled. Because the dialog is not
-                    // cancelable, only its buttons close it.
-                    builder.setMessage(parkInfos.get(position).gettel() + "로 전화를 거시겠습니까?")
-                            .setCancelable(false)
-                            .setPositiveButton(context.getResources().getString(R.string.s_okok), new DialogInterface.OnClickListener() {
-                                public void onClick(final DialogInterface dialog, final int id) {
-                                    // ACTION_DIAL opens the dialer with the number filled in but
-                                    // does not place the call.
-                                    Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + parkInfos.get(position).gettel()));
-                                    context.startActivity(it);
-                                }
-                            });
-                            // The negative button only dismisses the dialog, which dialog buttons
-                            // do by default.
-                            builder.setNegativeButton(context.getResources().getString(R.string.s_cancel), new DialogInterface.OnClickListener() {
-                                public void onClick(final DialogInterface dialog, final int id) {
-                                }
-                            });
-                    builder.create().show();
-                }
-            });
-
-            ((TextView)v.findViewById(R.id.sim_name)).setText(parkInfos.get(position).getparkname());
-            ((TextView)v.findViewById(R.id.sim_addr1)).setText(parkInfos.get(position).getaddress1()+" "+parkInfos.get(position).getaddress2());
-            ((TextView)v.findViewById(R.id.sim_tel)).setText(PhoneNumberUtils.formatNumber(parkInfos.get(position).gettel()));
-            ((TextView)v.findViewById(R.id.sim_ceoname)).setText(parkInfos.get(position).getceoname());
 
             // The holder is stored as the view's tag so a recycled view can return it on later
             // calls.
@@ -104,6 +71,39 @@ public class StoreInfoManageAdapter extends BaseAdapter {
         } else{
             sholder = (ViewHolder) v.getTag();
         }
+
+        LinearLayout sim_call_btn_ll=v.findViewById(R.id.sim_call_btn_ll);
+        sim_call_btn_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder;
+                builder = new AlertDialog.Builder(context);
+                // The message shows the number that will be dialled. Because the dialog is not
+                // cancelable, only its buttons close it.
+                builder.setMessage(parkInfos.get(position).gettel() + "로 전화를 거시겠습니까?")
+                        .setCancelable(false)
+                        .setPositiveButton(context.getResources().getString(R.string.s_okok), new DialogInterface.OnClickListener() {
+                            public void onClick(final DialogInterface dialog, final int id) {
+                                // ACTION_DIAL opens the dialer with the number filled in but
+                                // does not place the call.
+                                Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + parkInfos.get(position).gettel()));
+                                context.startActivity(it);
+                            }
+                        });
+                        // The negative button only dismisses the dialog, which dialog buttons
+                        // do by default.
+                        builder.setNegativeButton(context.getResources().getString(R.string.s_cancel), new DialogInterface.OnClickListener() {
+                            public void onClick(final DialogInterface dialog, final int id) {
+                            }
+                        });
+                builder.create().show();
+            }
+        });
+
+        ((TextView)v.findViewById(R.id.sim_name)).setText(parkInfos.get(position).getparkname());
+        ((TextView)v.findViewById(R.id.sim_addr1)).setText(parkInfos.get(position).getaddress1()+" "+parkInfos.get(position).getaddress2());
+        ((TextView)v.findViewById(R.id.sim_tel)).setText(PhoneNumberUtils.formatNumber(parkInfos.get(position).gettel()));
+        ((TextView)v.findViewById(R.id.sim_ceoname)).setText(parkInfos.get(position).getceoname());
 
         return v;
     }
