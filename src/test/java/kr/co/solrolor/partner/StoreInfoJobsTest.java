@@ -33,6 +33,7 @@ import kr.co.solrolor.partner.ui.PasswordChangeActivity;
 import kr.co.solrolor.partner.ui.PaymentCardInfoActivity;
 import kr.co.solrolor.partner.ui.StoreInfoEditActivity;
 import kr.co.solrolor.partner.ui.StoreInfoRegActivity;
+import kr.co.solrolor.partner.ui.StoreManageActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,6 +156,14 @@ public class StoreInfoJobsTest extends AppTestCase {
         assertEquals("역삼 공영주차장", text(reused, R.id.sim_name));
         click(reused.findViewById(R.id.sim_call_btn_ll));
         assertEquals("0212349999로 전화를 거시겠습니까?", dialogMessage());
+    }
+
+    // The store list screen shows each store in its row.
+    @Test
+    public void storeListRowsShowTheirStores() {
+        StoreManageActivity a = start(StoreManageActivity.class);
+        View row = waitForRow(a.findViewById(R.id.store_manage_lv), "파크 스크린골프");
+        assertEquals("02-0000-0000", text(row, R.id.sm_store_call));
     }
 
     // A partner without a store is told there is no info.

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import kr.co.solrolor.partner.R;
 import kr.co.solrolor.partner.commons.Smdata;
 
 /**
- * Lists Smdata entries. The row TextViews below are filled only through
+ * Lists Smdata entries. The row TextViews below are bound to each row's views through
  * StoreManageAdapter_ViewBinding.
  */
 public class StoreManageAdapter extends BaseAdapter {
@@ -70,28 +71,29 @@ public class StoreManageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.store_manage_item, parent,false);
-        } else {
-            Smdata smdata = storemanage_al.get(position);
+        }
+        // The fields point at this row's views, whether it was just inflated or recycled.
+        ButterKnife.bind(this, convertView);
+        Smdata smdata = storemanage_al.get(position);
 
-            if(smdata != null) {
+        if(smdata != null) {
 
-                // Each TextView is null-checked because these fields stay null until a binding
-                // assigns them, and unbind sets them back to null.
-                if(sm_store_name != null)
-                    sm_store_name.setText(smdata.getName());
-                if(sm_store_address != null)
-                    sm_store_address.setText(smdata.getAddress());
-                if(sm_store_available != null)
-                    sm_store_available.setText(smdata.getswdAvailable());
-                if(sm_store_call != null)
-                    sm_store_call.setText(smdata.getPhone());
-                if(sm_store_ceo != null)
-                    sm_store_ceo.setText(smdata.getCeo());
-                if(sm_store_date != null)
-                    sm_store_date.setText(smdata.getRegData());
-                if(sm_store_email != null)
-                    sm_store_email.setText(smdata.getEmail());
-            }
+            // Each TextView is null-checked because these fields stay null until a binding
+            // assigns them, and unbind sets them back to null.
+            if(sm_store_name != null)
+                sm_store_name.setText(smdata.getName());
+            if(sm_store_address != null)
+                sm_store_address.setText(smdata.getAddress());
+            if(sm_store_available != null)
+                sm_store_available.setText(smdata.getswdAvailable());
+            if(sm_store_call != null)
+                sm_store_call.setText(smdata.getPhone());
+            if(sm_store_ceo != null)
+                sm_store_ceo.setText(smdata.getCeo());
+            if(sm_store_date != null)
+                sm_store_date.setText(smdata.getRegData());
+            if(sm_store_email != null)
+                sm_store_email.setText(smdata.getEmail());
         }
         return convertView;
     }
