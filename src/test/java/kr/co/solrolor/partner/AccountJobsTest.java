@@ -92,6 +92,14 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aRotatedPhoneStepStillSignsUpTheTypedAccount() {
+        PhoneAccessActivity phone = rotate(signUpTo("turner@example.com", false));
+        confirmPhone(phone, "박회전", "01090004444");
+        assertEquals(StoreInfoRegActivity.class, next(phone));
+        assertEquals(StoreInfoRegActivity.class, next(login("turner@example.com", "join1234", false)));
+    }
+
+    @Test
     public void signUpRefusesAUsedEmailUnagreedTermsAndAWrongCode() {
         JoinActivity join = start(JoinActivity.class, nextStarted(clickJoin()));
         type(join.findViewById(R.id.et_join_email), "store@example.com");

@@ -153,6 +153,16 @@ public abstract class AppTestCase {
         settle();
     }
 
+    /** Rotates a started screen: it is destroyed and built again, and the new one is returned. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T rotate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity);
+        T rebuilt = controller.recreate().get();
+        controllers.put(rebuilt, controller);
+        settle();
+        return rebuilt;
+    }
+
     /** The next screen the activity started, waited for. */
     protected Intent nextStarted(Activity activity) {
         final Intent[] next = new Intent[1];

@@ -147,8 +147,8 @@ public class PhoneAccessActivity extends BaseActivity {
         countDownTimer = null;
 
         // Runs on every exit path, including finish() after a successful join, so the Commons
-        // values never outlive this screen.
-        deleteInfo();
+        // values never outlive this screen. A screen rebuilt after a rotation still needs them.
+        if (isFinishing()) deleteInfo();
     }
 
     @Override
