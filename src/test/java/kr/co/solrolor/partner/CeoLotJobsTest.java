@@ -247,6 +247,16 @@ public class CeoLotJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aCountTypedBeforeSwitchingAnotherMenuIsSaved() {
+        ShopWebDCSettingActivity setting = menuSetting();
+        ViewGroup menus = setting.findViewById(R.id.ll_menu_list);
+        type(menus.getChildAt(1).findViewById(R.id.et_freenum), "5");
+        click(menus.getChildAt(0).findViewById(R.id.ll_dc_item));
+        assertEquals("5", text(menus.getChildAt(1), R.id.et_freenum));
+        assertEquals("5매", text(child(savedMenus(setting), R.id.tv_discount_name, "2시간 무료"), R.id.tv_ticket_count));
+    }
+
+    @Test
     public void aMenuSwitchedOffBeforeLeavingIsKeptOnceTheScreenReloads() {
         ShopWebDCSettingActivity setting = menuSetting();
         ViewGroup menus = setting.findViewById(R.id.ll_menu_list);

@@ -205,11 +205,18 @@ public class ShopWebDCSettingActivity extends BaseActivity {
     /**
      * Rebuilds every row from partnerWebDCListInfos and a fresh useTicketInfos. Each type branch
      * adds exactly one holder, so the indices of the two lists stay matched. It runs after loading
-     * and after every on/off toggle. Typed values live only in useTicketInfos, so a rebuild starts
-     * each holder again from the loaded values.
+     * and after every on/off toggle. The values typed so far are first copied from useTicketInfos
+     * into the rows, so a rebuild shows and keeps them.
      */
     private void setMenu() {
         ll_menu_list.removeAllViews();
+        for (int x = 0; x < useTicketInfos.size(); x++) {
+            partnerWebDCListInfos.get(x).setFreeNum(typedOrUnset(useTicketInfos.get(x).getFreeNum(), partnerWebDCListInfos.get(x).getFreeNum()));
+            partnerWebDCListInfos.get(x).setNum(typedOrUnset(useTicketInfos.get(x).getNum(), partnerWebDCListInfos.get(x).getNum()));
+            partnerWebDCListInfos.get(x).setOnePrice(typedOrUnset(useTicketInfos.get(x).getOnePrice(), partnerWebDCListInfos.get(x).getOnePrice()));
+            partnerWebDCListInfos.get(x).setLimitTime(typedOrUnset(useTicketInfos.get(x).getLimitTime(), partnerWebDCListInfos.get(x).getLimitTime()));
+            partnerWebDCListInfos.get(x).setOutTime(typedOrUnset(useTicketInfos.get(x).getOutTime(), partnerWebDCListInfos.get(x).getOutTime()));
+        }
         useTicketInfos.clear();
 
         for (int x = 0; x < partnerWebDCListInfos.size(); x++) {
@@ -1091,6 +1098,14 @@ public class ShopWebDCSettingActivity extends BaseActivity {
     }
 
     /**
+     * A row's value after typing. An empty one keeps a loaded "0", which the holder also reads as
+     * empty, and is "null" otherwise.
+     */
+    private String typedOrUnset(String typed, String loaded) {
+        return !typed.equals("") ? typed : loaded.equals("0") ? loaded : "null";
+    }
+
+    /**
      * Takes the id off the deletion queue when its row is switched back on.
      */
     private void removeIndex(String removeIndex) {
@@ -1430,6 +1445,7 @@ public class ShopWebDCSettingActivity extends BaseActivity {
                     // Cleared before parsing, so if parsing stops part way the list keeps only the
                     // rows read so far.
                     partnerWebDCListInfos.clear();
+                    useTicketInfos.clear();
                     deleteIds.clear();
 
                     for (int x = 0; x < jsonArray.length(); x++) {
