@@ -146,9 +146,12 @@ public class PhoneAccessActivity extends BaseActivity {
 
         countDownTimer = null;
 
-        // Runs on every exit path, including finish() after a successful join, so the Commons
-        // values never outlive this screen. A screen rebuilt after a rotation still needs them.
-        if (isFinishing()) deleteInfo();
+        // Runs whenever the screen is left for good, including finish() after a successful join,
+        // so the Commons values never outlive it. A screen rebuilt after a rotation still needs
+        // them.
+        if (isFinishing()) {
+            deleteInfo();
+        }
     }
 
     @Override
